@@ -1,17 +1,15 @@
 package net.garlario.createstuffadditions.init;
 
 import net.garlario.createstuffadditions.block.BrassCubeBlock;
-import net.minecraft.world.level.block.Block;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.garlario.createstuffadditions.util.RegistryEntry;
+import net.minecraft.class_2248;
+import net.minecraft.class_7923;
 
 /**
- * Blocks for the create_sa namespace. BRASS_CUBE only resolves after this register has run on the
- * mod event bus.
+ * Blocks for the create_sa namespace. BRASS_CUBE is registered when init() loads this class.
  */
 public class CreateSaModBlocks {
-    public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "create_sa");
+    public static final RegistryEntry<class_2248> BRASS_CUBE = RegistryEntry.register(class_7923.field_41175, "brass_cube", BrassCubeBlock::new);
 
-    public static final RegistryObject<Block> BRASS_CUBE = REGISTRY.register("brass_cube", BrassCubeBlock::new);
+    public static void init() {}
 }

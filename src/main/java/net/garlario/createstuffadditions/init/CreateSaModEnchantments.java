@@ -1,52 +1,48 @@
 package net.garlario.createstuffadditions.init;
 
 import net.garlario.createstuffadditions.enchantment.CSAEnchantment;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.ItemTags;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.garlario.createstuffadditions.util.RegistryEntry;
+import net.minecraft.class_1304;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1887;
+import net.minecraft.class_1890;
+import net.minecraft.class_2960;
+import net.minecraft.class_6862;
+import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 
 public class CreateSaModEnchantments {
 
     /**
-     * Entries are built lazily, when the registry fires. The item predicates below also call get()
-     * only when they are checked, so they never touch items during construction.
-     */
-    public static final DeferredRegister<Enchantment> REGISTRY = DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, "create_sa");
-    /**
      * Any item in the create_sa:jetpack tag qualifies, so which items count as jetpacks is set by
      * tag data, not by a fixed item.
      */
-    private static final TagKey<Item> JETPACKS = ItemTags.create(new ResourceLocation("create_sa:jetpack"));
+    private static final class_6862<class_1792> JETPACKS = class_6862.method_40092(class_7924.field_41197, new class_2960("create_sa:jetpack"));
 
     /**
      * The full slot set, shared by every entry except CHUNK_EATER.
      */
-    private static final EquipmentSlot[] ANY = EquipmentSlot.values();
+    private static final class_1304[] ANY = class_1304.values();
 
-    public static final RegistryObject<Enchantment> ABOVE_THE_CLOUDS = REGISTRY.register("above_the_clouds", () -> new CSAEnchantment(Enchantment.Rarity.VERY_RARE, "jetpack", item -> item.m_204114_().m_203656_(JETPACKS), 1, null, ANY));
-    public static final RegistryObject<Enchantment> DIGGING = REGISTRY.register("digging", () -> new CSAEnchantment(Enchantment.Rarity.COMMON, "portable_drill", item -> item == CreateSaModItems.PORTABLE_DRILL.get(), 1, null, ANY));
+    /**
+     * The item predicates below call get() only when they are checked, so they never touch items
+     * during construction.
+     */
+    public static final RegistryEntry<class_1887> ABOVE_THE_CLOUDS = RegistryEntry.register(class_7923.field_41176, "above_the_clouds", () -> new CSAEnchantment(class_1887.class_1888.field_9091, item -> item.method_40131().method_40220(JETPACKS), 1, null, ANY));
+    public static final RegistryEntry<class_1887> DIGGING = RegistryEntry.register(class_7923.field_41176, "digging", () -> new CSAEnchantment(class_1887.class_1888.field_9087, item -> item == CreateSaModItems.PORTABLE_DRILL.get(), 1, null, ANY));
     /**
      * The only entry that passes another enchantment (DIGGING) instead of null and is limited to a
      * single slot, the main hand.
      */
-    public static final RegistryObject<Enchantment> CHUNK_EATER = REGISTRY.register("chunk_eater", () -> new CSAEnchantment(Enchantment.Rarity.RARE, "portable_drill_chunk", item -> item == CreateSaModItems.PORTABLE_DRILL.get(), 8, DIGGING, EquipmentSlot.MAINHAND));
-    public static final RegistryObject<Enchantment> GRAVITY_GUN = REGISTRY.register("gravity_gun", () -> new CSAEnchantment(Enchantment.Rarity.COMMON, "block_picker", item -> item == CreateSaModItems.BLOCK_PICKER.get(), 1, null, ANY));
-    public static final RegistryObject<Enchantment> HELLFIRE = REGISTRY.register("hellfire", () -> new CSAEnchantment(Enchantment.Rarity.COMMON, "flamethrower", item -> item == CreateSaModItems.FLAMETHROWER.get(), 1, null, ANY));
-    public static final RegistryObject<Enchantment> IMPACT = REGISTRY.register("impact", () -> new CSAEnchantment(Enchantment.Rarity.COMMON, "grapplin_whisk", item -> item == CreateSaModItems.GRAPPLIN_WHISK.get(), 3, null, ANY));
+    public static final RegistryEntry<class_1887> CHUNK_EATER = RegistryEntry.register(class_7923.field_41176, "chunk_eater", () -> new CSAEnchantment(class_1887.class_1888.field_9088, item -> item == CreateSaModItems.PORTABLE_DRILL.get(), 8, DIGGING, class_1304.field_6173));
+    public static final RegistryEntry<class_1887> GRAVITY_GUN = RegistryEntry.register(class_7923.field_41176, "gravity_gun", () -> new CSAEnchantment(class_1887.class_1888.field_9087, item -> item == CreateSaModItems.BLOCK_PICKER.get(), 1, null, ANY));
+    public static final RegistryEntry<class_1887> HELLFIRE = RegistryEntry.register(class_7923.field_41176, "hellfire", () -> new CSAEnchantment(class_1887.class_1888.field_9087, item -> item == CreateSaModItems.FLAMETHROWER.get(), 1, null, ANY));
+    public static final RegistryEntry<class_1887> IMPACT = RegistryEntry.register(class_7923.field_41176, "impact", () -> new CSAEnchantment(class_1887.class_1888.field_9087, item -> item == CreateSaModItems.GRAPPLIN_WHISK.get(), 3, null, ANY));
 
+    public static void init() {}
 
-    /**
-     * Calls get() on each use, so it must not run before enchantment registration has completed.
-     */
-    public static int level(ItemStack stack, RegistryObject<Enchantment> enchantment) {
-        return EnchantmentHelper.m_44843_(enchantment.get(), stack);
+    public static int level(class_1799 stack, RegistryEntry<class_1887> enchantment) {
+        return class_1890.method_8225(enchantment.get(), stack);
     }
 }

@@ -1,5 +1,6 @@
 package net.garlario.createstuffadditions.init;
 
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.garlario.createstuffadditions.entity.BrassCubeREntity;
 import net.garlario.createstuffadditions.entity.BrassDroneEntity;
 import net.garlario.createstuffadditions.entity.DrillModuleEntity;
@@ -9,80 +10,70 @@ import net.garlario.createstuffadditions.entity.FlamethrowerPrEntity;
 import net.garlario.createstuffadditions.entity.LiftedBlockEntity;
 import net.garlario.createstuffadditions.entity.MagnetModuleEntity;
 import net.garlario.createstuffadditions.entity.VaultModuleEntity;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.RegistryObject;
+import net.garlario.createstuffadditions.util.RegistryEntry;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1311;
+import net.minecraft.class_7923;
 
 /**
- * EntityAttributeCreationEvent is posted on the mod bus, so this subscriber must stay on Bus.MOD
- * or registerAttributes never runs.
+ * init() loads this class, which registers the types, then gives them their attributes.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class CreateSaModEntities {
     /**
-     * Every type below is registered under create_sa. Each name must be unique within this
-     * register, and BrassCubeBlock's "brass_cube" lives in a separate block registry.
-     */
-    public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.f_256939_, "create_sa");
-
-    /**
+     * Every type below is registered under create_sa. Each name must be unique within the
+     * entity registry, and BrassCubeBlock's "brass_cube" lives in a separate block registry.
+     *
      * Builders are created when the class loads but only built inside the register supplier. All
      * types track within 64 and sync every 3 ticks, except the flamethrower projectiles, which use
      * 1.
      */
-    public static final RegistryObject<EntityType<BrassDroneEntity>> BRASS_DRONE = register("brass_drone",
-            EntityType.Builder.<BrassDroneEntity>m_20704_(BrassDroneEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20699_(0.8f, 0.5f));
-    public static final RegistryObject<EntityType<DrillModuleEntity>> DRILL_MODULE = register("drill_module",
-            EntityType.Builder.<DrillModuleEntity>m_20704_(DrillModuleEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20699_(0.9f, 0.4f));
-    public static final RegistryObject<EntityType<MagnetModuleEntity>> MAGNET_MODULE = register("magnet_module",
-            EntityType.Builder.<MagnetModuleEntity>m_20704_(MagnetModuleEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20699_(0.9f, 0.4f));
-    public static final RegistryObject<EntityType<FanModuleEntity>> FAN_MODULE = register("fan_module",
-            EntityType.Builder.<FanModuleEntity>m_20704_(FanModuleEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20699_(0.9f, 0.4f));
-    public static final RegistryObject<EntityType<VaultModuleEntity>> VAULT_MODULE = register("vault_module",
-            EntityType.Builder.<VaultModuleEntity>m_20704_(VaultModuleEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20699_(0.9f, 0.4f));
-    public static final RegistryObject<EntityType<BrassCubeREntity>> BRASS_CUBE_R = register("brass_cube_r",
-            EntityType.Builder.<BrassCubeREntity>m_20704_(BrassCubeREntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20719_().m_20699_(1f, 1f));
+    public static final RegistryEntry<class_1299<BrassDroneEntity>> BRASS_DRONE = register("brass_drone",
+            class_1299.class_1300.<BrassDroneEntity>method_5903(BrassDroneEntity::new, class_1311.field_6302).method_27299(64).method_27300(3).method_17687(0.8f, 0.5f));
+    public static final RegistryEntry<class_1299<DrillModuleEntity>> DRILL_MODULE = register("drill_module",
+            class_1299.class_1300.<DrillModuleEntity>method_5903(DrillModuleEntity::new, class_1311.field_17715).method_27299(64).method_27300(3).method_17687(0.9f, 0.4f));
+    public static final RegistryEntry<class_1299<MagnetModuleEntity>> MAGNET_MODULE = register("magnet_module",
+            class_1299.class_1300.<MagnetModuleEntity>method_5903(MagnetModuleEntity::new, class_1311.field_17715).method_27299(64).method_27300(3).method_17687(0.9f, 0.4f));
+    public static final RegistryEntry<class_1299<FanModuleEntity>> FAN_MODULE = register("fan_module",
+            class_1299.class_1300.<FanModuleEntity>method_5903(FanModuleEntity::new, class_1311.field_17715).method_27299(64).method_27300(3).method_17687(0.9f, 0.4f));
+    public static final RegistryEntry<class_1299<VaultModuleEntity>> VAULT_MODULE = register("vault_module",
+            class_1299.class_1300.<VaultModuleEntity>method_5903(VaultModuleEntity::new, class_1311.field_17715).method_27299(64).method_27300(3).method_17687(0.9f, 0.4f));
+    public static final RegistryEntry<class_1299<BrassCubeREntity>> BRASS_CUBE_R = register("brass_cube_r",
+            class_1299.class_1300.<BrassCubeREntity>method_5903(BrassCubeREntity::new, class_1311.field_17715).method_27299(64).method_27300(3).method_19947().method_17687(1f, 1f));
     /**
      * The flamethrower projectiles sync every tick. They are also the only types given no
-     * attributes in registerAttributes.
+     * attributes in init().
      */
-    public static final RegistryObject<EntityType<FlamethrowerPrEntity>> FLAMETHROWER_PR = register("flamethrower_pr",
-            EntityType.Builder.<FlamethrowerPrEntity>m_20704_(FlamethrowerPrEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
-    public static final RegistryObject<EntityType<FlamethrowerPr2Entity>> FLAMETHROWER_PR_2 = register("flamethrower_pr_2",
-            EntityType.Builder.<FlamethrowerPr2Entity>m_20704_(FlamethrowerPr2Entity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
+    public static final RegistryEntry<class_1299<FlamethrowerPrEntity>> FLAMETHROWER_PR = register("flamethrower_pr",
+            class_1299.class_1300.<FlamethrowerPrEntity>method_5903(FlamethrowerPrEntity::new, class_1311.field_17715).method_27299(64).method_27300(1).method_17687(0.5f, 0.5f));
+    public static final RegistryEntry<class_1299<FlamethrowerPr2Entity>> FLAMETHROWER_PR_2 = register("flamethrower_pr_2",
+            class_1299.class_1300.<FlamethrowerPr2Entity>method_5903(FlamethrowerPr2Entity::new, class_1311.field_17715).method_27299(64).method_27300(1).method_17687(0.5f, 0.5f));
     /**
      * Uses the same MONSTER category as BRASS_DRONE, while the other modules use MISC.
      */
-    public static final RegistryObject<EntityType<LiftedBlockEntity>> LIFTED_BLOCK = register("lifted_block",
-            EntityType.Builder.<LiftedBlockEntity>m_20704_(LiftedBlockEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).m_20719_().m_20699_(0.9f, 0.9f));
+    public static final RegistryEntry<class_1299<LiftedBlockEntity>> LIFTED_BLOCK = register("lifted_block",
+            class_1299.class_1300.<LiftedBlockEntity>method_5903(LiftedBlockEntity::new, class_1311.field_6302).method_27299(64).method_27300(3).method_19947().method_17687(0.9f, 0.9f));
 
     /**
      * The captured builder is built once, when the supplier runs, and registryname is passed to
      * the build call. Reusing one builder instance for two names would share it between both
      * suppliers.
      */
-    private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-        return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
+    private static <T extends class_1297> RegistryEntry<class_1299<T>> register(String registryname, class_1299.class_1300<T> entityTypeBuilder) {
+        return RegistryEntry.register(class_7923.field_41177, registryname, () -> entityTypeBuilder.method_5905(registryname));
     }
 
     /**
      * Each type whose class supplies createAttributes is paired with its own attributes here. A
      * type added above that needs attributes must also be added here, or it receives none.
      */
-    @SubscribeEvent
-    public static void registerAttributes(EntityAttributeCreationEvent event) {
-        event.put(BRASS_DRONE.get(), BrassDroneEntity.createAttributes().m_22265_());
-        event.put(DRILL_MODULE.get(), DrillModuleEntity.createAttributes().m_22265_());
-        event.put(MAGNET_MODULE.get(), MagnetModuleEntity.createAttributes().m_22265_());
-        event.put(FAN_MODULE.get(), FanModuleEntity.createAttributes().m_22265_());
-        event.put(VAULT_MODULE.get(), VaultModuleEntity.createAttributes().m_22265_());
-        event.put(BRASS_CUBE_R.get(), BrassCubeREntity.createAttributes().m_22265_());
-        event.put(LIFTED_BLOCK.get(), LiftedBlockEntity.createAttributes().m_22265_());
+    public static void init() {
+        FabricDefaultAttributeRegistry.register(BRASS_DRONE.get(), BrassDroneEntity.createAttributes());
+        FabricDefaultAttributeRegistry.register(DRILL_MODULE.get(), DrillModuleEntity.createAttributes());
+        FabricDefaultAttributeRegistry.register(MAGNET_MODULE.get(), MagnetModuleEntity.createAttributes());
+        FabricDefaultAttributeRegistry.register(FAN_MODULE.get(), FanModuleEntity.createAttributes());
+        FabricDefaultAttributeRegistry.register(VAULT_MODULE.get(), VaultModuleEntity.createAttributes());
+        FabricDefaultAttributeRegistry.register(BRASS_CUBE_R.get(), BrassCubeREntity.createAttributes());
+        FabricDefaultAttributeRegistry.register(LIFTED_BLOCK.get(), LiftedBlockEntity.createAttributes());
     }
 }

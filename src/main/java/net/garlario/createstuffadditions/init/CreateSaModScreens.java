@@ -13,8 +13,8 @@ public class CreateSaModScreens {
     public static void register() {
         // Ties each menu type to the screen built on the client when that menu opens. A menu type
         // with no line here gets no screen factory.
-        class_3929.method_17542(CreateSaModMenus.BRASS_DRONE_GUI.get(), (menu, playerInventory, title) -> new BrassDroneGUIScreen(menu, playerInventory, title));
-        class_3929.method_17542(CreateSaModMenus.VAULT_MODULE_GUI.get(), (menu, playerInventory, title) -> new VaultModuleGUIScreen(menu, playerInventory, title));
+        class_3929.method_17542(CreateSaModMenus.BRASS_DRONE_GUI.get(), BrassDroneGUIScreen::new);
+        class_3929.method_17542(CreateSaModMenus.VAULT_MODULE_GUI.get(), VaultModuleGUIScreen::new);
     }
 
     /**

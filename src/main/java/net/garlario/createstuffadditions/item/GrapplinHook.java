@@ -6,26 +6,26 @@ import net.garlario.createstuffadditions.fuel.FuelStorage;
 import net.garlario.createstuffadditions.fuel.FuelType;
 import net.garlario.createstuffadditions.init.CreateSaModEnchantments;
 import net.garlario.createstuffadditions.util.StackData;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.Mth;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_238;
+import net.minecraft.class_239;
+import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2960;
+import net.minecraft.class_3414;
+import net.minecraft.class_3419;
+import net.minecraft.class_3532;
+import net.minecraft.class_3959;
+import net.minecraft.class_3965;
+import net.minecraft.class_5321;
+import net.minecraft.class_7924;
+import net.minecraft.class_8110;
 
 /**
  * The grapplin whisk's anchoring behaviour. Right-clicking anchors the whisk to the
@@ -49,6 +49,10 @@ public final class GrapplinHook {
      */
     public static final int DRAIN_MB = 10;
 
+    /** Sounds of the anchor striking and of the pull, looked up by id. */
+    private static final class_3414 ANCHOR_SOUND = class_3414.method_47908(new class_2960("block.chain.place"));
+    private static final class_3414 PULL_SOUND = class_3414.method_47908(new class_2960("block.chain.step"));
+
     /**
      * NBT keys persisted on existing stacks. Renaming them, including the "Postion" spelling,
      * loses anchor state on items already in worlds.
@@ -60,16 +64,16 @@ public final class GrapplinHook {
     // State (stored in the stack's NBT)
     // =========================================================================
 
-    public static boolean isHooked(ItemStack stack) {
+    public static boolean isHooked(class_1799 stack) {
         // A stack with no tag at all reads as not hooked.
-        CompoundTag tag = stack.m_41783_();
-        return tag != null && tag.m_128471_(HOOKED);
+        class_2487 tag = stack.method_7969();
+        return tag != null && tag.method_10577(HOOKED);
     }
 
     /** The anchored block position — only meaningful while {@link #isHooked}. */
-    public static BlockPos hookPos(ItemStack stack) {
-        CompoundTag tag = StackData.read(stack);
-        return BlockPos.m_274561_(tag.m_128459_(X), tag.m_128459_(Y), tag.m_128459_(Z));
+    public static class_2338 hookPos(class_1799 stack) {
+        class_2487 tag = StackData.read(stack);
+        return class_2338.method_49637(tag.method_10574(X), tag.method_10574(Y), tag.method_10574(Z));
     }
 
     // =========================================================================
@@ -80,7 +84,7 @@ public final class GrapplinHook {
      * Anchors to the block along the look ray, or releases if already anchored.
      * Returns false only when there is no heat to fire.
      */
-    public static boolean toggle(Level level, Player player, ItemStack stack) {
+    public static boolean toggle(class_1937 level, class_1657 player, class_1799 stack) {
         // Releasing never needs heat, so an empty gadget can still let go.
         if (isHooked(stack)) {                        // second right-click releases
             impact(level, player, stack);
@@ -90,33 +94,33 @@ public final class GrapplinHook {
 
         if (!FuelStorage.hasFuel(stack, FuelType.HEAT)) return false;
 
-        Vec3 eye = player.m_20299_(1.0F);
+        class_243 eye = player.method_5836(1.0F);
         // The ray runs RANGE blocks from the eye along the look direction. It stops on block
         // colliders and passes through fluids.
-        BlockHitResult hit = level.m_45547_(new ClipContext(eye,
-            eye.m_82549_(player.m_20252_(1.0F).m_82490_(RANGE)), ClipContext.Block.COLLIDER,
-            ClipContext.Fluid.NONE, player));
+        class_3965 hit = level.method_17742(new class_3959(eye,
+            eye.method_1019(player.method_5828(1.0F).method_1021(RANGE)), class_3959.class_3960.field_17558,
+            class_3959.class_242.field_1348, player));
         // A miss still counts as a shot, so the caller swings the arm.
-        if (hit.m_6662_() != HitResult.Type.BLOCK) return true; // fired and hooked nothing
+        if (hit.method_17783() != class_239.class_240.field_1332) return true; // fired and hooked nothing
 
-        BlockPos pos = hit.m_82425_();
+        class_2338 pos = hit.method_17777();
         // Coordinates are stored as doubles of the block's integer position.
         StackData.update(stack, t -> {
-            t.m_128379_(HOOKED, true);
-            t.m_128347_(X, pos.m_123341_());
-            t.m_128347_(Y, pos.m_123342_());
-            t.m_128347_(Z, pos.m_123343_());
+            t.method_10556(HOOKED, true);
+            t.method_10549(X, pos.method_10263());
+            t.method_10549(Y, pos.method_10264());
+            t.method_10549(Z, pos.method_10260());
         });
         anchorEffect(level, pos);
         return true;
     }
 
     /** Server-side block-break particles and anchor sound at the hooked block. */
-    private static void anchorEffect(Level level, BlockPos pos) {
-        if (level.m_5776_()) return;
-        level.m_46796_(2001, pos, Block.m_49956_(level.m_8055_(pos)));
-        level.m_5594_(null, pos, SoundEvents.f_144170_, SoundSource.NEUTRAL, 2.0F,
-            Mth.m_216271_(level.m_213780_(), 35, 45) * 0.1F);
+    private static void anchorEffect(class_1937 level, class_2338 pos) {
+        if (level.method_8608()) return;
+        level.method_20290(2001, pos, class_2248.method_9507(level.method_8320(pos)));
+        level.method_8396(null, pos, ANCHOR_SOUND, class_3419.field_15254, 2.0F,
+            class_3532.method_32751(level.method_8409(), 35, 45) * 0.1F);
     }
 
     // =========================================================================
@@ -127,78 +131,78 @@ public final class GrapplinHook {
      * Pulls the player toward the anchor each tick. Releases the hook once the gadget
      * has no heat left or the anchored block is gone.
      */
-    public static void tickHeld(Level level, Player player, ItemStack stack) {
+    public static void tickHeld(class_1937 level, class_1657 player, class_1799 stack) {
         if (!isHooked(stack)) return;
 
-        BlockPos pos = hookPos(stack);
+        class_2338 pos = hookPos(stack);
 
         // This check runs before any pull, so an empty tank or a vanished anchor releases on the
         // same tick.
-        if (!FuelStorage.hasFuel(stack, FuelType.HEAT) || level.m_46859_(pos)) {
+        if (!FuelStorage.hasFuel(stack, FuelType.HEAT) || level.method_22347(pos)) {
             release(stack);
             return;
         }
 
-        double dist = player.m_20182_().m_82554_(Vec3.m_82528_(pos));
+        double dist = player.method_19538().method_1022(class_243.method_24954(pos));
         // Skips the pull when the player is almost exactly at the anchor, which avoids dividing by
         // a near-zero distance.
         if (dist > 1.0E-4) {
             // velocity += (hook center - player) * (PULL / distance)
-            Vec3 delta = Vec3.m_82512_(pos).m_82546_(player.m_20182_());
+            class_243 delta = class_243.method_24953(pos).method_1020(player.method_19538());
             // Each tick adds roughly PULL to the velocity. For example, at 10 blocks the delta of
             // about 10 is scaled by 0.2/10.
-            player.m_20256_(player.m_20184_().m_82549_(delta.m_82490_(PULL / dist)));
+            player.method_18799(player.method_18798().method_1019(delta.method_1021(PULL / dist)));
         }
 
         // No fall-damage accrual while being pulled.
-        if (player.m_20184_().f_82480_ >= -PULL) player.f_19789_ = 0.0F;
+        if (player.method_18798().field_1351 >= -PULL) player.field_6017 = 0.0F;
 
         // The sound and drain run only on the server. The pull above runs on both sides.
-        if (!level.m_5776_()) {
-            level.m_5594_(null, player.m_20183_(), SoundEvents.f_11672_, SoundSource.NEUTRAL, 0.25F, 0.5F);
+        if (!level.method_8608()) {
+            level.method_8396(null, player.method_24515(), PULL_SOUND, class_3419.field_15254, 0.25F, 0.5F);
             // The drain is 10 every 6 ticks, which at 20 ticks per second is about 33 per second.
-            if (player.f_19797_ % 6 == 0) FuelStorage.consume(stack, FuelType.HEAT, DRAIN_MB);
+            if (player.field_6012 % 6 == 0) FuelStorage.consume(stack, FuelType.HEAT, DRAIN_MB);
         }
     }
 
-    public static void release(ItemStack stack) {
+    public static void release(class_1799 stack) {
         // No tag write happens when the stack is already released.
-        if (isHooked(stack)) StackData.update(stack, t -> t.m_128379_(HOOKED, false));
+        if (isHooked(stack)) StackData.update(stack, t -> t.method_10556(HOOKED, false));
     }
 
     // =========================================================================
     // Release slam
     // =========================================================================
 
-    private static final ResourceKey<DamageType> IMPACT_DAMAGE = ResourceKey.m_135785_(
-        Registries.f_268580_, new ResourceLocation("create_sa:grapplin_whisk_attack"));
+    private static final class_5321<class_8110> IMPACT_DAMAGE = class_5321.method_29179(
+        class_7924.field_42534, new class_2960("create_sa:grapplin_whisk_attack"));
 
-    private static void impact(Level level, Player player, ItemStack stack) {
+    private static void impact(class_1937 level, class_1657 player, class_1799 stack) {
         int lvl = CreateSaModEnchantments.level(stack, CreateSaModEnchantments.IMPACT);
         // Nothing happens without at least one level of the impact enchantment, and nothing
         // happens on the client.
-        if (lvl <= 0 || level.m_5776_()) return;
+        if (lvl <= 0 || level.method_8608()) return;
 
-        Vec3 v = player.m_20184_();
+        class_243 v = player.method_18798();
         // Damage is the summed absolute velocity times 3 times the level. For example, velocity
         // (0.5, -0.4, 0.1) at level 2 gives 1.0 × 3 × 2 = 6.
-        float damage = (float) ((Math.abs(v.f_82479_) + Math.abs(v.f_82480_) + Math.abs(v.f_82481_)) * 3.0 * lvl);
+        float damage = (float) ((Math.abs(v.field_1352) + Math.abs(v.field_1351) + Math.abs(v.field_1350)) * 3.0 * lvl);
         // The search box is the player's position grown by 1.5 each way, a 3-block cube. The
         // player is excluded.
-        for (LivingEntity entity : level.m_6443_(LivingEntity.class,
-                new AABB(player.m_20182_(), player.m_20182_()).m_82400_(1.5),
+        for (class_1309 entity : level.method_8390(class_1309.class,
+                new class_238(player.method_19538(), player.method_19538()).method_1014(1.5),
                 e -> e != player)) {
-            entity.m_6469_(new DamageSource(level.m_9598_().m_255025_(Registries.f_268580_)
-                .m_255043_(IMPACT_DAMAGE), player), damage);
-            level.m_5594_(null, player.m_20183_(), SoundEvents.f_144170_, SoundSource.NEUTRAL, 1.0F, 1.0F);
+            entity.method_5643(new class_1282(level.method_30349().method_30530(class_7924.field_42534)
+                .method_40290(IMPACT_DAMAGE), player), damage);
+            level.method_8396(null, player.method_24515(), ANCHOR_SOUND, class_3419.field_15254, 1.0F, 1.0F);
 
             // Launch the player directly away from the target (magnitude 0.75).
-            Vec3 away = player.m_20182_().m_82546_(entity.m_20182_());
-            if (away.m_82556_() > 1.0E-4) {
+            class_243 away = player.method_19538().method_1020(entity.method_19538());
+            if (away.method_1027() > 1.0E-4) {
                 // The velocity is replaced rather than added to, so with several targets the last
                 // one hit decides the launch direction.
-                player.m_20256_(away.m_82541_().m_82490_(0.75));
-                player.f_19864_ = true;
+                player.method_18799(away.method_1029().method_1021(0.75));
+                player.field_6037 = true;
             }
         }
     }

@@ -1,83 +1,77 @@
 package net.garlario.createstuffadditions.item;
 
 import com.simibubi.create.foundation.item.CustomArmPoseItem;
-import com.simibubi.create.foundation.item.render.SimpleCustomRenderer;
+
+import io.github.fabricators_of_create.porting_lib.item.ReequipAnimationItem;
 
 import java.util.List;
-import java.util.function.Consumer;
 
-import javax.annotation.Nullable;
-
-import net.garlario.createstuffadditions.client.renderer.item.GrapplinWhiskItemRenderer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
 import net.garlario.createstuffadditions.fuel.FuelStorage;
 import net.garlario.createstuffadditions.fuel.FuelType;
 import net.garlario.createstuffadditions.fuel.FuelableItem;
 import net.garlario.createstuffadditions.network.CreateSaModVariables;
 import net.garlario.createstuffadditions.util.TooltipLines;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.SlotAccess;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.ClickAction;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Rarity;
-import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.client.extensions.common.IClientItemExtensions;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.fluids.capability.IFluidHandlerItem;
+import net.minecraft.class_1268;
+import net.minecraft.class_1271;
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
+import net.minecraft.class_1735;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1814;
+import net.minecraft.class_1836;
+import net.minecraft.class_1937;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_3414;
+import net.minecraft.class_437;
+import net.minecraft.class_5536;
+import net.minecraft.class_5630;
+import net.minecraft.class_572;
+import net.minecraft.class_742;
+
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Heat-fuelled grappling item. The anchoring state and its rules live in GrapplinHook.
  */
-public class GrapplinWhiskItem extends Item implements CustomArmPoseItem, FuelableItem {
+public class GrapplinWhiskItem extends class_1792 implements CustomArmPoseItem, FuelableItem, ReequipAnimationItem {
 
     @Override
     public FuelType getFuelType() {
         return FuelType.HEAT;
     }
 
-    public int m_6473_() {
+    public int method_7837() {
         return 10;
     }
 
     public GrapplinWhiskItem() {
-        super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+        super(new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8906));
     }
 
-    public boolean m_8120_(ItemStack stack) {
+    public boolean method_7870(class_1799 stack) {
         return true;
     }
 
     // Heat bar
-    public boolean m_142522_(ItemStack stack) {
+    public boolean method_31567(class_1799 stack) {
         return true;
     }
 
     /**
      * Same 13-wide bar computation as the flamethrower. For example, 800 out of 1600 gives 6.
      */
-    @OnlyIn(Dist.CLIENT)
-    public int m_142158_(ItemStack stack) {
-        Entity entity = Minecraft.m_91087_().f_91074_ != null ? Minecraft.m_91087_().f_91074_ : null;
-        IFluidHandlerItem handler = stack.getCapability(ForgeCapabilities.FLUID_HANDLER_ITEM).orElse(null);
-        if (handler == null) return 0;
+    @Environment(EnvType.CLIENT)
+    public int method_31569(class_1799 stack) {
+        class_1297 entity = class_310.method_1551().field_1724 != null ? class_310.method_1551().field_1724 : null;
         // Scaled by 0.1 and rounded to match the tooltip figure.
-        int amount = Math.round(handler.getFluidInTank(0).getAmount() * 0.1f);
+        int amount = Math.round(FuelStorage.amount(stack, 0) * 0.1f);
         float capacity = 1600f;
         if (entity != null) {
-            capacity = Math.round(CreateSaModVariables.MapVariables.get(entity.m_9236_()).gadgetCapacity);
+            capacity = Math.round(CreateSaModVariables.MapVariables.get(entity.method_37908()).gadgetCapacity);
         }
         // Truncates toward zero. The Math.min below caps the width when the amount exceeds
         // capacity.
@@ -85,67 +79,63 @@ public class GrapplinWhiskItem extends Item implements CustomArmPoseItem, Fuelab
         return Math.min(width, 13);
     }
 
-    public int m_142159_(ItemStack stack) {
+    public int method_31571(class_1799 stack) {
         return 16099696;
     }
 
-    @OnlyIn(Dist.CLIENT)
+    @Environment(EnvType.CLIENT)
     @Override
-    public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> list, TooltipFlag flag) {
-        IFluidHandlerItem handler = stack.getCapability(ForgeCapabilities.FLUID_HANDLER_ITEM).orElse(null);
-        int fuel = 0;
-        if (handler != null) {
-            fuel = Math.round(handler.getFluidInTank(0).getAmount() * 0.1f);
-        }
+    public void method_7851(class_1799 stack, @Nullable class_1937 world, List<class_2561> list, class_1836 flag) {
+        int fuel = Math.round(FuelStorage.amount(stack, 0) * 0.1f);
         // With no level, 1600 is used, the same default as the bar.
         int max = world != null ? (int) Math.round(CreateSaModVariables.MapVariables.get(world).gadgetCapacity) : 1600;
-        if (Screen.m_96638_()) {
-            list.add(Component.m_237113_(Component.m_237115_("item_desc.holdshift").getString().replace("§7", "§f")));
-            list.add(Component.m_237113_(Component.m_237115_("item_desc.fuel").getString() + " §8" + fuel + "/" + max));
-            list.add(Component.m_237113_(" "));
-            list.addAll(TooltipLines.wrap(Component.m_237115_("item_desc.grapplin_whisk.desc").getString(), 0));
-            list.add(Component.m_237113_(" "));
-            list.add(Component.m_237113_(Component.m_237115_("item_desc.used").getString()));
-            list.addAll(TooltipLines.wrap(Component.m_237115_("item_desc.grapplin_whisk.desc2").getString(), 1));
+        if (class_437.method_25442()) {
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.fuel").getString() + " §8" + fuel + "/" + max));
+            list.add(class_2561.method_43470(" "));
+            list.addAll(TooltipLines.wrap(class_2561.method_43471("item_desc.grapplin_whisk.desc").getString(), 0));
+            list.add(class_2561.method_43470(" "));
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.used").getString()));
+            list.addAll(TooltipLines.wrap(class_2561.method_43471("item_desc.grapplin_whisk.desc2").getString(), 1));
         } else {
-            list.add(Component.m_237115_("item_desc.holdshift"));
-            list.add(Component.m_237113_(Component.m_237115_("item_desc.fuel").getString() + " §8" + fuel + "/" + max));
+            list.add(class_2561.method_43471("item_desc.holdshift"));
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.fuel").getString() + " §8" + fuel + "/" + max));
         }
-        super.m_7373_(stack, world, list, flag);
+        super.method_7851(stack, world, list, flag);
     }
 
-    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
-        ItemStack stack = entity.m_21120_(hand);
+    public class_1271<class_1799> method_7836(class_1937 world, class_1657 entity, class_1268 hand) {
+        class_1799 stack = entity.method_5998(hand);
         // False only when anchoring was attempted with no heat. The click then fails and no swing
         // plays.
-        if (!GrapplinHook.toggle(world, entity, stack)) return InteractionResultHolder.m_19098_(stack);
+        if (!GrapplinHook.toggle(world, entity, stack)) return class_1271.method_22431(stack);
 
         // The swing hand is picked by checking whether the used stack is the main-hand stack, not
         // by the hand argument.
-        entity.m_21011_(entity.m_21205_() == stack ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND, true);
-        return InteractionResultHolder.m_19092_(stack, world.m_5776_());
+        entity.method_23667(entity.method_6047() == stack ? class_1268.field_5808 : class_1268.field_5810, true);
+        return class_1271.method_29237(stack, world.method_8608());
     }
 
     @Override
-    public boolean m_142305_(ItemStack localTool, ItemStack potentialFuel, Slot slot,
-            ClickAction action, Player player, SlotAccess access) {
+    public boolean method_31566(class_1799 localTool, class_1799 potentialFuel, class_1735 slot,
+            class_5536 action, class_1657 player, class_5630 access) {
         return refuelFromCursor(localTool, potentialFuel, slot, action, player, access);
     }
 
-    protected void playSound(Player player, SoundEvent soundEvent) {
-        player.m_5496_(soundEvent, 0.8F, 0.8F + player.m_9236_().m_213780_().m_188501_() * 0.1F);
+    protected void playSound(class_1657 player, class_3414 soundEvent) {
+        player.method_5783(soundEvent, 0.8F, 0.8F + player.method_37908().method_8409().method_43057() * 0.1F);
     }
 
     @Override
-    public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+    public void method_7888(class_1799 itemstack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         // Unlike the flamethrower, the base tick runs before the legacy migration here.
-        super.m_6883_(itemstack, world, entity, slot, selected);
-        if (!world.m_5776_()) FuelStorage.migrateLegacy(itemstack, getFuelType());
+        super.method_7888(itemstack, world, entity, slot, selected);
+        if (!world.method_8608()) FuelStorage.migrateLegacy(itemstack, getFuelType());
 
-        if (entity instanceof Player player) {
+        if (entity instanceof class_1657 player) {
             // Holding in either hand keeps the hook live. Stacks are compared by identity, not by
             // contents.
-            if (player.m_21205_() == itemstack || player.m_21206_() == itemstack) {
+            if (player.method_6047() == itemstack || player.method_6079() == itemstack) {
                 GrapplinHook.tickHeld(world, player, itemstack);
             } else if (GrapplinHook.isHooked(itemstack)) {
                 GrapplinHook.release(itemstack);
@@ -154,27 +144,18 @@ public class GrapplinWhiskItem extends Item implements CustomArmPoseItem, Fuelab
     }
 
     @Override
-    public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
+    public boolean shouldCauseReequipAnimation(class_1799 oldStack, class_1799 newStack, boolean slotChanged) {
         return false;
     }
 
     @Nullable
     @Override
-    public HumanoidModel.ArmPose getArmPose(ItemStack stack, AbstractClientPlayer player, InteractionHand hand) {
+    public class_572.class_573 getArmPose(class_1799 stack, class_742 player, class_1268 hand) {
         // The aiming pose follows the stack's own anchor state.
         if (GrapplinHook.isHooked(stack)) {
-            return HumanoidModel.ArmPose.BOW_AND_ARROW;
+            return class_572.class_573.field_3403;
         } else {
-            return HumanoidModel.ArmPose.ITEM;
+            return class_572.class_573.field_3410;
         }
-    }
-
-    @OnlyIn(Dist.CLIENT)
-    @Override
-    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
-        consumer.accept(
-                SimpleCustomRenderer.create(
-                        this,
-                        new GrapplinWhiskItemRenderer()));
     }
 }

@@ -28,7 +28,9 @@ public final class RegistryEntry<T> implements Supplier<T> {
 
     public static <R, T extends R> RegistryEntry<T> register(class_2378<R> registry, class_2960 id, Supplier<T> factory) {
         T value = class_2378.method_10230(registry, id, factory.get());
-        class_5321<T> key = class_5321.method_29179(registry.method_30517(), id);
+        // The key is made for the registry's type R; the entry's own type T is a subtype of it.
+        @SuppressWarnings("unchecked")
+        class_5321<T> key = (class_5321<T>) class_5321.method_29179(registry.method_30517(), id);
         return new RegistryEntry<>(key, value);
     }
 

@@ -1,58 +1,57 @@
 package net.garlario.createstuffadditions.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.class_1297;
+import net.minecraft.class_2960;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
+import net.minecraft.class_5601;
+import net.minecraft.class_5603;
+import net.minecraft.class_5605;
+import net.minecraft.class_5606;
+import net.minecraft.class_5607;
+import net.minecraft.class_5609;
+import net.minecraft.class_5610;
+import net.minecraft.class_583;
+import net.minecraft.class_630;
 
-import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-
-public class Modelbrass_emitter<T extends Entity> extends EntityModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("create_sa", "modelbrass_emitter"), "main");
-	public final ModelPart head;
-	public Modelbrass_emitter(ModelPart root) {
+public class Modelbrass_emitter<T extends class_1297> extends class_583<T> {
+	public static final class_5601 LAYER_LOCATION = new class_5601(new class_2960("create_sa", "modelbrass_emitter"), "main");
+	public final class_630 head;
+	public Modelbrass_emitter(class_630 root) {
 		// This name must match the part created in createBodyLayer.
-		this.head = root.m_171324_("head");
+		this.head = root.method_32086("head");
 	}
-	public static LayerDefinition createBodyLayer() {
-		MeshDefinition meshdefinition = new MeshDefinition();
-		PartDefinition partdefinition = meshdefinition.m_171576_();
+	public static class_5607 createBodyLayer() {
+		class_5609 meshdefinition = new class_5609();
+		class_5610 partdefinition = meshdefinition.method_32111();
 
 		// A deformation of 1.0 grows the 8x8x8 box by 1 on every side, so it spans 10 units while
 		// its UVs still cover 8x8x8.
-		PartDefinition head = partdefinition.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(1.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+		class_5610 head = partdefinition.method_32117("head", class_5606.method_32108().method_32101(0, 0).method_32098(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new class_5605(1.0F)), class_5603.method_32090(0.0F, 0.0F, 0.0F));
 
 		// The pose offsets head2 from head, so it follows head's rotation.
-		PartDefinition head2 = head.m_171599_("head2", CubeListBuilder.m_171558_().m_171514_(32, 0).m_171480_().m_171488_(-2.0F, -8.0F, 0.25F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.125F)).m_171555_(false)
-		.m_171514_(36, 3).m_171480_().m_171488_(-2.0F, -9.05F, 0.25F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.125F)).m_171555_(false)
-		.m_171514_(36, 0).m_171480_().m_171488_(-0.75F, -8.0F, 1.5F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.125F)).m_171555_(false), PartPose.m_171419_(-1.65F, -5.125F, 0.0F));
+		class_5610 head2 = head.method_32117("head2", class_5606.method_32108().method_32101(32, 0).method_32096().method_32098(-2.0F, -8.0F, 0.25F, 1.0F, 4.0F, 1.0F, new class_5605(0.125F)).method_32106(false)
+		.method_32101(36, 3).method_32096().method_32098(-2.0F, -9.05F, 0.25F, 1.0F, 4.0F, 1.0F, new class_5605(0.125F)).method_32106(false)
+		.method_32101(36, 0).method_32096().method_32098(-0.75F, -8.0F, 1.5F, 1.0F, 3.0F, 1.0F, new class_5605(0.125F)).method_32106(false), class_5603.method_32090(-1.65F, -5.125F, 0.0F));
 
 		// The three pieces share one box and pivot and are turned π/2, π and −π/2 about Y.
-		head2.m_171599_("head6_r1", CubeListBuilder.m_171558_().m_171514_(36, 0).m_171480_().m_171488_(0.75F, -1.5F, 0.75F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.125F)).m_171555_(false), PartPose.m_171423_(-1.5F, -6.5F, 0.75F, 0.0F, 1.5708F, 0.0F));
+		head2.method_32117("head6_r1", class_5606.method_32108().method_32101(36, 0).method_32096().method_32098(0.75F, -1.5F, 0.75F, 1.0F, 3.0F, 1.0F, new class_5605(0.125F)).method_32106(false), class_5603.method_32091(-1.5F, -6.5F, 0.75F, 0.0F, 1.5708F, 0.0F));
 
-		head2.m_171599_("head5_r1", CubeListBuilder.m_171558_().m_171514_(36, 0).m_171480_().m_171488_(0.75F, -1.5F, 0.75F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.125F)).m_171555_(false), PartPose.m_171423_(-1.5F, -6.5F, 0.75F, 0.0F, 3.1416F, 0.0F));
+		head2.method_32117("head5_r1", class_5606.method_32108().method_32101(36, 0).method_32096().method_32098(0.75F, -1.5F, 0.75F, 1.0F, 3.0F, 1.0F, new class_5605(0.125F)).method_32106(false), class_5603.method_32091(-1.5F, -6.5F, 0.75F, 0.0F, 3.1416F, 0.0F));
 
-		head2.m_171599_("head4_r1", CubeListBuilder.m_171558_().m_171514_(36, 0).m_171480_().m_171488_(0.75F, -1.5F, 0.75F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.125F)).m_171555_(false), PartPose.m_171423_(-1.5F, -6.5F, 0.75F, 0.0F, -1.5708F, 0.0F));
+		head2.method_32117("head4_r1", class_5606.method_32108().method_32101(36, 0).method_32096().method_32098(0.75F, -1.5F, 0.75F, 1.0F, 3.0F, 1.0F, new class_5605(0.125F)).method_32106(false), class_5603.method_32091(-1.5F, -6.5F, 0.75F, 0.0F, -1.5708F, 0.0F));
 		// The 8x8x8 head at (0,0) unwraps to 32x16, so the small cubes at u 32 and 36 lie beside
 		// it in the 64x32 texture.
-		return LayerDefinition.m_171565_(meshdefinition, 64, 32);
+		return class_5607.method_32110(meshdefinition, 64, 32);
 	}
 	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	public void method_2819(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		// The angles are divided by 180/π, turning degrees into radians, e.g. 90 → 1.5708.
-		this.head.f_104204_ = netHeadYaw / (180F / (float) Math.PI);
-		this.head.f_104203_ = headPitch / (180F / (float) Math.PI);
+		this.head.field_3675 = netHeadYaw / (180F / (float) Math.PI);
+		this.head.field_3654 = headPitch / (180F / (float) Math.PI);
 	}
 	@Override
-	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		head.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+	public void method_2828(class_4587 poseStack, class_4588 vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		head.method_22699(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }

@@ -1,27 +1,27 @@
 package net.garlario.createstuffadditions.client.particle;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.ParticleRenderType;
-import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_2400;
+import net.minecraft.class_3999;
+import net.minecraft.class_4002;
+import net.minecraft.class_4003;
+import net.minecraft.class_638;
+import net.minecraft.class_703;
+import net.minecraft.class_707;
 
 /**
  * Client-only cloud particle. It matches SteamCloudParticle except for the 1.3 factor on
- * f_107663_.
+ * field_17867.
  */
-@OnlyIn(Dist.CLIENT)
-public class WaterCloudParticle extends TextureSheetParticle {
+@Environment(EnvType.CLIENT)
+public class WaterCloudParticle extends class_4003 {
 	/**
 	 * Kept so each tick can pick a frame from the same set the particle was created with.
 	 */
-	private final SpriteSet spriteSet;
+	private final class_4002 spriteSet;
 
-	public static WaterCloudParticleProvider provider(SpriteSet spriteSet) {
+	public static WaterCloudParticleProvider provider(class_4002 spriteSet) {
 		return new WaterCloudParticleProvider(spriteSet);
 	}
 
@@ -29,49 +29,49 @@ public class WaterCloudParticle extends TextureSheetParticle {
 	 * Builds a new particle for every spawn, and all of them share the one SpriteSet passed in
 	 * here.
 	 */
-	public static class WaterCloudParticleProvider implements ParticleProvider<SimpleParticleType> {
-		private final SpriteSet spriteSet;
-		public WaterCloudParticleProvider(SpriteSet spriteSet) { this.spriteSet = spriteSet; }
+	public static class WaterCloudParticleProvider implements class_707<class_2400> {
+		private final class_4002 spriteSet;
+		public WaterCloudParticleProvider(class_4002 spriteSet) { this.spriteSet = spriteSet; }
 
 		@Override
-		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		public class_703 method_3090(class_2400 typeIn, class_638 worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 			return new WaterCloudParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
 		}
 	}
 
-	protected WaterCloudParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+	protected WaterCloudParticle(class_638 world, double x, double y, double z, double vx, double vy, double vz, class_4002 spriteSet) {
 		super(world, x, y, z);
 
 		this.spriteSet = spriteSet;
 
-		this.m_107250_(0.5f, 0.5f);
+		this.method_3080(0.5f, 0.5f);
 		// Scales the value the superclass set by 30%. SteamCloudParticle uses 20% here.
-		this.f_107663_ *= 1.3F;
-		// 28 shifted by m_188503_(6) - 3. An input of 0 gives 25, and 5 gives 30. The max keeps
+		this.field_17867 *= 1.3F;
+		// 28 shifted by method_43048(6) - 3. An input of 0 gives 25, and 5 gives 30. The max keeps
 		// the result at 1 or more whatever that call returns.
-		this.f_107225_ = Math.max(1, 20 + 8 + (this.f_107223_.m_188503_(6) - 3));
+		this.field_3847 = Math.max(1, 20 + 8 + (this.field_3840.method_43048(6) - 3));
 
-		this.f_107226_ = 0.1f; //GRAVITY
-		this.f_107219_ = true; //collides with blocks
+		this.field_3844 = 0.1f; //GRAVITY
+		this.field_3862 = true; //collides with blocks
 
 		// A factor of 1.0f passes the velocity through unchanged.
-		this.f_107215_ = vx * 1.0f; //changes particle spread
-		this.f_107216_ = vy * 1.0f;
-		this.f_107217_ = vz * 1.0f;
+		this.field_3852 = vx * 1.0f; //changes particle spread
+		this.field_3869 = vy * 1.0f;
+		this.field_3850 = vz * 1.0f;
 
-		this.m_108339_(spriteSet);
+		this.method_18140(spriteSet);
 	}
 
 	@Override
-	public ParticleRenderType m_7556_() { return ParticleRenderType.f_107431_; }
+	public class_3999 method_18122() { return class_3999.field_17829; }
 
     @Override
-    public void m_5989_() {
-        super.m_5989_();
-        if (!f_107220_){
-            // With integer division, each frame holds for 10 values of f_107224_: 0-9 gives frame
+    public void method_3070() {
+        super.method_3070();
+        if (!field_3843){
+            // With integer division, each frame holds for 10 values of field_3866: 0-9 gives frame
             // 1, 70-79 gives 8, and 80 wraps back to 1.
-            this.m_108337_(this.spriteSet.m_5819_(((this.f_107224_/10) % 8) + 1, 8));
+            this.method_18141(this.spriteSet.method_18138(((this.field_3866/10) % 8) + 1, 8));
         }
     }
 }

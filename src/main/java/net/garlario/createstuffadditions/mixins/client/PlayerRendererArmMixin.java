@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1007.class)
 public abstract class PlayerRendererArmMixin {
 
-	@Inject(method = "renderRightHand", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "method_4220", at = @At("HEAD"), cancellable = true)
 	private void create_sa$renderRightHand(class_4587 poseStack, class_4597 buffer, int packedLight, class_742 player, CallbackInfo ci) {
 		// A true result cancels the vanilla right-hand render. A false result lets it run as
 		// usual.
@@ -27,7 +27,7 @@ public abstract class PlayerRendererArmMixin {
 			ci.cancel();
 	}
 
-	@Inject(method = "renderLeftHand", at = @At("HEAD"), cancellable = true)
+	@Inject(method = "method_4221", at = @At("HEAD"), cancellable = true)
 	private void create_sa$renderLeftHand(class_4587 poseStack, class_4597 buffer, int packedLight, class_742 player, CallbackInfo ci) {
 		// Same as the right hand, but passing the other arm constant.
 		if (ClientEvents.renderFirstPersonArm(poseStack, buffer, packedLight, player, class_1306.field_6182))

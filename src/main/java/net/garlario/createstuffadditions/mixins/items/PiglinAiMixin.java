@@ -16,7 +16,7 @@ public abstract class PiglinAiMixin {
 	/**
 	 * Gold still counts as before. A worn piece whose PiglinNeutralArmor item agrees also counts.
 	 */
-	@ModifyReturnValue(method = "isWearingGold", at = @At("RETURN"))
+	@ModifyReturnValue(method = "method_24719", at = @At("RETURN"))
 	private static boolean create_sa$neutralArmor(boolean original, class_1309 entity) {
 		// A vanilla true result is kept and never overridden.
 		if (original) return true;

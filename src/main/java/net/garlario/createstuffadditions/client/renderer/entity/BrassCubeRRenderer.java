@@ -2,23 +2,23 @@ package net.garlario.createstuffadditions.client.renderer.entity;
 
 import net.garlario.createstuffadditions.client.model.Modelbrass_cube;
 import net.garlario.createstuffadditions.entity.BrassCubeREntity;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.class_2960;
+import net.minecraft.class_5617;
+import net.minecraft.class_927;
 
-public class BrassCubeRRenderer extends MobRenderer<BrassCubeREntity, Modelbrass_cube<BrassCubeREntity>> {
-    public BrassCubeRRenderer(EntityRendererProvider.Context context) {
+public class BrassCubeRRenderer extends class_927<BrassCubeREntity, Modelbrass_cube<BrassCubeREntity>> {
+    public BrassCubeRRenderer(class_5617.class_5618 context) {
         // Shadow radius is 0, so the cube casts no shadow.
-        super(context, new Modelbrass_cube(context.m_174023_(Modelbrass_cube.LAYER_LOCATION)), 0);
+        super(context, new Modelbrass_cube(context.method_32167(Modelbrass_cube.LAYER_LOCATION)), 0);
     }
 
     @Override
-    public ResourceLocation m_5478_(BrassCubeREntity entity) {
+    public class_2960 method_3931(BrassCubeREntity entity) {
         // The "tagBall" key in the entity's persistent data switches to the balloon texture.
         // Otherwise the brass cube texture is used.
-        if(entity.getPersistentData().m_128471_("tagBall")){
-            return new ResourceLocation("create_sa:textures/entities/balloon.png");
+        if(entity.getPersistentData().method_10577("tagBall")){
+            return new class_2960("create_sa:textures/entities/balloon.png");
         }
-        return  new ResourceLocation("create_sa:textures/entities/brass_cube.png");
+        return  new class_2960("create_sa:textures/entities/brass_cube.png");
     }
 }

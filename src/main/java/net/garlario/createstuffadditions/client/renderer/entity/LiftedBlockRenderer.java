@@ -1,100 +1,98 @@
 package net.garlario.createstuffadditions.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
-
 import net.createmod.catnip.animation.AnimationTickHolder;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
 import net.garlario.createstuffadditions.entity.LiftedBlockEntity;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.model.geom.ModelLayers;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.client.model.data.ModelData;
+import net.minecraft.class_1309;
+import net.minecraft.class_1921;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2343;
+import net.minecraft.class_243;
+import net.minecraft.class_2464;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3883;
+import net.minecraft.class_3887;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_4608;
+import net.minecraft.class_5602;
+import net.minecraft.class_5617;
+import net.minecraft.class_572;
+import net.minecraft.class_583;
+import net.minecraft.class_638;
+import net.minecraft.class_7833;
+import net.minecraft.class_827;
+import net.minecraft.class_909;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Draws the lifted block through BlocksLayer. m_5478_ supplies only the base humanoid texture.
+ * Draws the lifted block through BlocksLayer. method_3931 supplies only the base humanoid texture.
  */
-public class LiftedBlockRenderer extends HumanoidMobRenderer<LiftedBlockEntity, HumanoidModel<LiftedBlockEntity>> {
+public class LiftedBlockRenderer extends class_909<LiftedBlockEntity, class_572<LiftedBlockEntity>> {
 
-    public LiftedBlockRenderer(EntityRendererProvider.Context context) {
-        super(context, new HumanoidModel<>(context.m_174023_(ModelLayers.f_171162_)), 0.0f);
+    public LiftedBlockRenderer(class_5617.class_5618 context) {
+        super(context, new class_572<>(context.method_32167(class_5602.field_27577)), 0.0f);
         // Added in the constructor so every lifted entity gets its block drawn.
-        this.m_115326_(new BlocksLayer<>(this));
+        this.method_4046(new BlocksLayer<>(this));
     }
 
-    @OnlyIn(Dist.CLIENT)
-    public static class BlocksLayer<T extends LivingEntity, M extends EntityModel<T>> extends RenderLayer<T, M> {
+    @Environment(EnvType.CLIENT)
+    public static class BlocksLayer<T extends class_1309, M extends class_583<T>> extends class_3887<T, M> {
 
         /**
          * Static, so every entity this layer draws feeds into one shared smoothing value.
          */
-        private static Vec3 smoothed = Vec3.f_82478_;
+        private static class_243 smoothed = class_243.field_1353;
 
-        public BlocksLayer(RenderLayerParent<T, M> parent) { super(parent); }
+        public BlocksLayer(class_3883<T, M> parent) { super(parent); }
 
         @Override
-        public void m_6494_(@NotNull PoseStack pose, @NotNull MultiBufferSource source, int packedLight,
+        public void method_4199(@NotNull class_4587 pose, @NotNull class_4597 source, int packedLight,
                             T entity, float limbSwing, float limbSwingAmount, float partialTicks,
                             float ageInTicks, float netHeadYaw, float headPitch) {
 
-            BlockState blockState = entity.m_20088_()
-                    .m_135370_(LiftedBlockEntity.DATA_BLOCK)
-                    .orElse(Blocks.f_50016_.m_49966_());
-            // This returns before m_85836_, so no push is left without a matching pop.
-            if (blockState.m_60795_()) return;
+            class_2680 blockState = entity.method_5841()
+                    .method_12789(LiftedBlockEntity.DATA_BLOCK)
+                    .orElse(class_2246.field_10124.method_9564());
+            // This returns before method_22903, so no push is left without a matching pop.
+            if (blockState.method_26215()) return;
 
             // Follows the entity's current coordinates, so this changes while the block moves.
-            BlockPos blockPos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+            class_2338 blockPos = class_2338.method_49637(entity.method_23317(), entity.method_23318(), entity.method_23321());
 
-            // Matched by m_85849_ at the end. Nothing returns between the two.
-            pose.m_85836_();
+            // Matched by method_22909 at the end. Nothing returns between the two.
+            pose.method_22903();
 
             // Position / rotation / scale
-            pose.m_85837_(0.0, 1.5, 0.0);
+            pose.method_22904(0.0, 1.5, 0.0);
 
             // Tilt the block along its smoothed movement direction
             float t = AnimationTickHolder.getRenderTime();
             // Movement over one tick: the value at render time minus the value one tick earlier.
-            Vec3 mv = entity.m_20318_(t).m_82546_(entity.m_20318_(t - 1));
+            class_243 mv = entity.method_30950(t).method_1020(entity.method_30950(t - 1));
             // A smaller alpha makes the tilt follow movement more slowly.
             double alpha = 0.15;
-            smoothed = smoothed.m_165921_(mv, alpha);
-            // Snaps tiny leftovers to f_82478_ so a stopped block doesn't keep a faint tilt.
-            if (smoothed.m_82556_() < 1e-6) smoothed = Vec3.f_82478_;
+            smoothed = smoothed.method_35590(mv, alpha);
+            // Snaps tiny leftovers to field_1353 so a stopped block doesn't keep a faint tilt.
+            if (smoothed.method_1027() < 1e-6) smoothed = class_243.field_1353;
 
             // Tilt is 25 per unit of smoothed movement, so 0.2 gives 5.
-            pose.m_252781_(Axis.f_252529_.m_252977_((float)smoothed.f_82481_ * 25.f));
-            pose.m_252781_(Axis.f_252403_.m_252977_((float)smoothed.f_82479_ * 25.f));
+            pose.method_22907(class_7833.field_40714.rotationDegrees((float)smoothed.field_1350 * 25.f));
+            pose.method_22907(class_7833.field_40718.rotationDegrees((float)smoothed.field_1352 * 25.f));
             // Applied after both tilts. Rotations do not commute, so moving this line changes the
             // result.
-            pose.m_252781_(Axis.f_252529_.m_252977_(180.0f));
+            pose.method_22907(class_7833.field_40714.rotationDegrees(180.0f));
 
             float scale = 1.0f;
-            pose.m_85841_(scale, scale, scale);
+            pose.method_22905(scale, scale, scale);
             // Shifts by half a block in x and z so the 0-1 block model sits centred on the entity.
-            pose.m_252880_(-0.5f, 0.0f, -0.5f);
+            pose.method_46416(-0.5f, 0.0f, -0.5f);
 
             // 1) First, try to render a Block Entity (e.g., Create wheel, chest, etc.)
             renderBlockEntity(blockState, blockPos, pose, source, packedLight);
@@ -104,60 +102,58 @@ public class LiftedBlockRenderer extends HumanoidMobRenderer<LiftedBlockEntity, 
                 renderBlockModel(lbe, blockState, blockPos, pose, source, packedLight);
             }
 
-            pose.m_85849_();
+            pose.method_22909();
         }
 
-        private void renderBlockEntity(BlockState blockState, BlockPos blockPos,
-                                       PoseStack pose, MultiBufferSource source, int packedLight) {
+        private void renderBlockEntity(class_2680 blockState, class_2338 blockPos,
+                                       class_4587 pose, class_4597 source, int packedLight) {
             // Only EntityBlock blocks can supply a block entity.
-            if (!(blockState.m_60734_() instanceof EntityBlock entityBlock)) return;
+            if (!(blockState.method_26204() instanceof class_2343 entityBlock)) return;
 
-            Minecraft minecraft = Minecraft.m_91087_();
-            ClientLevel level = minecraft.f_91073_;
+            class_310 minecraft = class_310.method_1551();
+            class_638 level = minecraft.field_1687;
             if (level == null) return;
 
             // A fresh block entity is made from the state every frame, so it carries no saved
             // contents.
-            BlockEntity blockEntity = entityBlock.m_142194_(blockPos, blockState);
+            class_2586 blockEntity = entityBlock.method_10123(blockPos, blockState);
             if (blockEntity == null) return;
 
             // Given the client level before rendering. The check above ensures it is not null.
-            blockEntity.m_142339_(level);
-            BlockEntityRenderer<BlockEntity> renderer = minecraft.m_167982_().m_112265_(blockEntity);
+            blockEntity.method_31662(level);
+            class_827<class_2586> renderer = minecraft.method_31975().method_3550(blockEntity);
             if (renderer == null) return;
 
-            renderer.m_6922_(blockEntity, 0.0f, pose, source, packedLight, OverlayTexture.f_118083_);
+            renderer.method_3569(blockEntity, 0.0f, pose, source, packedLight, class_4608.field_21444);
         }
 
-        private void renderBlockModel(LiftedBlockEntity lbe, BlockState blockState, BlockPos blockPos,
-                                      PoseStack pose, MultiBufferSource source, int packedLight) {
+        private void renderBlockModel(LiftedBlockEntity lbe, class_2680 blockState, class_2338 blockPos,
+                                      class_4587 pose, class_4597 source, int packedLight) {
             // Only MODEL shapes are tesselated here. Other shapes rely on renderBlockEntity.
-            if (blockState.m_60799_() != RenderShape.MODEL) return;
+            if (blockState.method_26217() != class_2464.field_11458) return;
 
-            Minecraft minecraft = Minecraft.m_91087_();
-            if (minecraft.f_91073_ == null) return;
+            class_310 minecraft = class_310.method_1551();
+            if (minecraft.field_1687 == null) return;
 
             // Randomness is seeded from lbe.getStartPos() rather than the moving blockPos, so the
             // value stays fixed while the block travels.
-            minecraft.m_91289_().m_110937_().tesselateBlock(
-                    minecraft.f_91073_,
-                    minecraft.m_91289_().m_110910_(blockState),
+            minecraft.method_1541().method_3350().method_3374(
+                    minecraft.field_1687,
+                    minecraft.method_1541().method_3349(blockState),
                     blockState,
                     blockPos,
                     pose,
-                    source.m_6299_(RenderType.m_110463_()),
+                    source.getBuffer(class_1921.method_23581()),
                     false,
-                    minecraft.f_91073_.f_46441_,
-                    blockState.m_60726_(lbe.getStartPos()),
-                    OverlayTexture.f_118083_,
-                    ModelData.EMPTY,
-                    null
+                    minecraft.field_1687.field_9229,
+                    blockState.method_26190(lbe.getStartPos()),
+                    class_4608.field_21444
             );
         }
     }
 
     @Override
-    public ResourceLocation m_5478_(LiftedBlockEntity entity) {
-        return new ResourceLocation("create_sa:textures/entities/invisible_layer_2.png");
+    public class_2960 method_3931(LiftedBlockEntity entity) {
+        return new class_2960("create_sa:textures/entities/invisible_layer_2.png");
     }
 }

@@ -2,19 +2,19 @@ package net.garlario.createstuffadditions.client.renderer.entity;
 
 import net.garlario.createstuffadditions.client.model.Modelmagnet_module;
 import net.garlario.createstuffadditions.entity.MagnetModuleEntity;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.class_2960;
+import net.minecraft.class_5617;
+import net.minecraft.class_927;
 
-public class MagnetModuleRenderer extends MobRenderer<MagnetModuleEntity, Modelmagnet_module<MagnetModuleEntity>> {
-    public MagnetModuleRenderer(EntityRendererProvider.Context context) {
+public class MagnetModuleRenderer extends class_927<MagnetModuleEntity, Modelmagnet_module<MagnetModuleEntity>> {
+    public MagnetModuleRenderer(class_5617.class_5618 context) {
         // Shadow radius is 0. The texture never changes with entity state.
-        super(context, new Modelmagnet_module<>(context.m_174023_(Modelmagnet_module.LAYER_LOCATION)), 0);
+        super(context, new Modelmagnet_module<>(context.method_32167(Modelmagnet_module.LAYER_LOCATION)), 0);
     }
 
     @Override
-    public ResourceLocation m_5478_(MagnetModuleEntity entity) {
+    public class_2960 method_3931(MagnetModuleEntity entity) {
         // Always the same texture. No persistent-data key affects it.
-        return new ResourceLocation("create_sa:textures/entities/magnet_module.png");
+        return new class_2960("create_sa:textures/entities/magnet_module.png");
     }
 }

@@ -1,0 +1,24 @@
+// Stand-in for Fabric API EntityModelLayerRegistry: model layer definitions by layer.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.class_5601;
+import net.minecraft.class_5607;
+
+public final class EntityModelLayerRegistry {
+    /** Read by the host's model loader. */
+    public static final Map<class_5601, TexturedModelDataProvider> PROVIDERS = new LinkedHashMap<>();
+
+    private EntityModelLayerRegistry() {}
+
+    public static void registerModelLayer(class_5601 modelLayer, TexturedModelDataProvider provider) {
+        PROVIDERS.put(modelLayer, provider);
+    }
+
+    @FunctionalInterface
+    public interface TexturedModelDataProvider {
+        class_5607 createModelData();
+    }
+}

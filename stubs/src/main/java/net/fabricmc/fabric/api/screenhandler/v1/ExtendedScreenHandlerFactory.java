@@ -1,0 +1,10 @@
+// Stand-in for Fabric API ExtendedScreenHandlerFactory: a menu factory that sends extra data to the client.
+package net.fabricmc.fabric.api.screenhandler.v1;
+
+import net.minecraft.class_2540;
+import net.minecraft.class_3222;
+import net.minecraft.class_3908;
+
+public interface ExtendedScreenHandlerFactory extends class_3908 {
+    void writeScreenOpeningData(class_3222 player, class_2540 buf);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 Formatting (class_124).
+package net.minecraft;
+
+public enum class_124 {
+    field_1061;
+
+}

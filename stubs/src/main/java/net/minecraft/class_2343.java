@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 BlockEntityProvider (class_2343).
+package net.minecraft;
+
+public interface class_2343 {
+    class_2586 method_10123(class_2338 arg0, class_2680 arg1); // createBlockEntity
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.20.1 ServerWorld (class_3218): the server's world; each tick advances the
+// time, ticks every entity (age + 1, then its tick) and drops the removed ones.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_3218 extends class_1937 implements class_5425 {
+    private final net.minecraft.server.MinecraftServer server;
+    private final class_26 persistentStateManager = new class_26();
+
+    /** The host makes the overworld with its server and key (MCWORLD: keep this signature). */
+    public class_3218(net.minecraft.server.MinecraftServer server, class_5321<class_1937> key) {
+        super(key, server.method_30611(), false);
+        this.server = server;
+    }
+
+    @Override public net.minecraft.server.MinecraftServer method_8503() { return server; } // getServer
+    @Override public class_3218 method_8410() { return this; } // toServerWorld
+    public class_26 method_17983() { return persistentStateManager; } // getPersistentStateManager
+    public int method_14199(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return 0; } // spawnParticles
+    public Iterable<class_1297> method_27909() { return new ArrayList<>(entities.values()); } // iterateEntities
+    @Override public List<class_3222> method_18456() { return entities.values().stream().filter(e -> e instanceof class_3222).map(e -> (class_3222) e).toList(); } // getPlayers
+
+    public void method_18765(java.util.function.BooleanSupplier shouldKeepTicking) { // tick
+        time++;
+        for (class_1297 e : method_27909()) {
+            if (e.method_31481()) continue;
+            e.method_22862();
+            e.field_6012++;
+            e.method_5773();
+        }
+        entities.values().removeIf(class_1297::method_31481);
+    }
+}
