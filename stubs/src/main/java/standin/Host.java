@@ -14,26 +14,40 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import net.createmod.catnip.animation.AnimationTickHolder;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.particle.v1.FabricSpriteProvider;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
+import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1007;
+import net.minecraft.class_1058;
 import net.minecraft.class_1299;
 import net.minecraft.class_1761;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
+import net.minecraft.class_3929;
 import net.minecraft.class_5599;
 import net.minecraft.class_5617;
+import net.minecraft.class_5819;
 import net.minecraft.class_634;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
@@ -56,6 +70,7 @@ public final class Host {
         start();
         for (int i = 0; i < 20; i++) tick();
         report(System.out);
+        reportClient(System.out);
         server.stop();
     }
 
@@ -75,7 +90,9 @@ public final class Host {
                 for (JsonElement entry : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(entry)).onInitializeClient();
             }
         }
-        // The client's resource load: model layers baked, then every entity renderer built.
+        // The client's resource load: particle sprites, model layers baked, then every entity renderer built.
+        ParticleFactoryRegistry particles = ParticleFactoryRegistry.getInstance();
+        particles.pending.forEach((type, pending) -> particles.factories.put(type, pending.create(new Sprites(class_7923.field_41180.method_10221(type)))));
         EntityModelLayerRegistry.PROVIDERS.forEach((layer, provider) -> class_5599.LAYERS.put(layer, provider.createModelData()));
         class_5617.class_5618 context = new class_5617.class_5618(client.method_1480(), client.method_31974());
         EntityRendererRegistry.FACTORIES.forEach((type, factory) -> renderers.put(type, factory.create(context)));
@@ -98,10 +115,11 @@ public final class Host {
         client.field_1687.method_8649(client.field_1724);
     }
 
-    /** One game tick: the server's, then the client's. */
+    /** One game tick: the server's, then the client's with Create's client tick (its own listener in the game). */
     public static void tick() {
         server.method_3748(() -> true);
         client.method_1574();
+        AnimationTickHolder.tick();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -126,6 +144,29 @@ public final class Host {
             tab.method_47306(new class_1761.class_8128(false));
             return tab.method_47313().size() + " entries: " + tab.method_47313();
         });
+    }
+
+    /** Prints what the client registered. */
+    public static void reportClient(PrintStream out) {
+        out.println("model layers: " + EntityModelLayerRegistry.PROVIDERS.keySet());
+        out.println("entity renderers:");
+        renderers.forEach((type, renderer) -> out.println("  " + class_7923.field_41177.method_10221(type) + " " + renderer.getClass().getSimpleName()));
+        out.println("particle factories: " + ParticleFactoryRegistry.getInstance().factories.keySet().stream().map(class_7923.field_41180::method_10221).toList());
+        out.println("screens: " + class_7923.field_41187.method_10220().filter(type -> class_3929.method_17540(type) != null).map(class_7923.field_41187::method_10221).toList());
+        out.println("key bindings: " + KeyBindingHelper.KEYS);
+        out.println("item renderers: " + class_7923.field_41178.method_10220().filter(item -> BuiltinItemRendererRegistry.INSTANCE.get(item) != null).toList());
+        out.println("armour renderers: " + ArmorRenderer.RENDERERS.keySet());
+        out.println("listeners: client tick " + ClientTickEvents.END_CLIENT_TICK.listenerCount() + ", tooltip " + ItemTooltipCallback.EVENT.listenerCount()
+                + ", world render " + WorldRenderEvents.AFTER_ENTITIES.listenerCount() + ", feature layers " + LivingEntityFeatureRendererRegistrationCallback.EVENT.listenerCount());
+    }
+
+    /** A particle type's sprites: one, named after the type (there is no atlas here). */
+    private record Sprites(class_2960 id) implements FabricSpriteProvider {
+        @Override public List<class_1058> getSprites() { return List.of(new class_1058(id)); }
+
+        @Override public class_1058 method_18138(int age, int maxAge) { return getSprites().get(0); }
+
+        @Override public class_1058 method_18139(class_5819 random) { return getSprites().get(0); }
     }
 
     private static <T> void section(PrintStream out, String name, class_2378<T> registry, Function<T, String> detail) {

@@ -155,6 +155,8 @@ public abstract class class_1309 extends class_1297 {
         super.method_5773();
         if (!method_37908().method_8608()) sendEquipmentChanges();
         if (!method_31481()) method_6007();
+        // Accessories ticks the worn accessories from here through its mixin.
+        io.wispforest.accessories.impl.AccessoriesEventHandler.onLivingEntityTick(this);
         roll = fallFlying ? roll + 1 : 0;
         field_6252 = false;
     }

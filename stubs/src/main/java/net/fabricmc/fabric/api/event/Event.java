@@ -21,6 +21,11 @@ public final class Event<T> {
         invoker = invokerFactory.apply(handlers);
     }
 
+    /** How many listeners are registered; the host's report reads it. */
+    public int listenerCount() {
+        return handlers.length;
+    }
+
     /** Calls every listener, as the event's type defines. */
     public T invoker() {
         return invoker;

@@ -14,6 +14,11 @@ public class ExtendedScreenHandlerType<T extends class_1703> extends class_3917<
         this.factory = factory;
     }
 
+    @Override
+    public T method_17434(int syncId, class_1661 inventory) {
+        throw new UnsupportedOperationException("Use create(int, PlayerInventory, PacketByteBuf) instead!");
+    }
+
     /** Builds the client's menu from the data the server's factory wrote. */
     public T create(int syncId, class_1661 inventory, class_2540 buf) {
         return factory.create(syncId, inventory, buf);
