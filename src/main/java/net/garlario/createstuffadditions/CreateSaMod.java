@@ -22,9 +22,11 @@ import net.garlario.createstuffadditions.init.CreateSaModParticleTypes;
 import net.garlario.createstuffadditions.init.CreateSaModSounds;
 import net.garlario.createstuffadditions.init.CreateSaModTabs;
 import net.garlario.createstuffadditions.init.ModCapabilities;
+import net.garlario.createstuffadditions.logic.armor.ExoskeletonPunch;
 import net.garlario.createstuffadditions.logic.armor.NetheriteFireImmunity;
 import net.garlario.createstuffadditions.logic.armor.SlimeArmor;
 import net.garlario.createstuffadditions.logic.event.ConfigSync;
+import net.garlario.createstuffadditions.logic.event.DebugPosition;
 import net.garlario.createstuffadditions.logic.event.DevPlayerDrops;
 import net.garlario.createstuffadditions.network.BulkInsertMessage;
 import net.garlario.createstuffadditions.network.CreateSaModVariables;
@@ -70,8 +72,10 @@ public class CreateSaMod implements ModInitializer {
         BulkInsert.init();
         NetheriteFireImmunity.register();
         SlimeArmor.register();
+        ExoskeletonPunch.register();
         ConfigSync.register();
         DevPlayerDrops.register();
+        DebugPosition.register();
         BackSlot.init();
 
         // The server reference exists only from start to stop. Clearing the queue on stop means

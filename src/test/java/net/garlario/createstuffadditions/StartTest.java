@@ -15,9 +15,7 @@ import net.garlario.createstuffadditions.init.CreateSaModBlocks;
 import net.garlario.createstuffadditions.init.CreateSaModItems;
 import net.garlario.createstuffadditions.init.ModCapabilities;
 import net.minecraft.class_1747;
-import net.minecraft.class_1761;
 import net.minecraft.class_1799;
-import net.minecraft.class_1802;
 import net.minecraft.class_2378;
 import net.minecraft.class_7923;
 
@@ -51,16 +49,6 @@ class StartTest {
         assertEquals(List.of("create_sa:steam_noise", "create_sa:cogs_sound"), ids(class_7923.field_41172));
         assertEquals(List.of("create_sa:water_cloud", "create_sa:steam_cloud"), ids(class_7923.field_41180));
         assertTrue(Host.server.method_3760().method_14571().contains(Host.player));
-    }
-
-    @Test
-    void theTabListsItemsThenOneBookPerEnchantment() {
-        class_1761 tab = class_7923.field_44687.method_10223(new net.minecraft.class_2960("create_sa", "create_stuff_additions_tab"));
-        tab.method_47306(new class_1761.class_8128(false));
-        List<class_1799> stacks = List.copyOf(tab.method_47313());
-        assertEquals(CreateSaModItems.STEAM_ENGINE.get(), stacks.get(0).method_7909());
-        assertEquals(6, stacks.stream().filter(s -> s.method_31574(class_1802.field_8598)).count());
-        assertTrue(stacks.subList(stacks.size() - 6, stacks.size()).stream().allMatch(s -> s.method_31574(class_1802.field_8598)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1 Entity (class_1297): a type in a world with position, bounding box,
 // velocity, rotation, flags (sneaking, sprinting, swimming, silent, no gravity, on ground), fire
-// ticks, fall distance, age and tracked data. The world ticks it; move() clips against solid blocks.
+// ticks, fall distance, age, a custom name, passengers and tracked data. The world ticks it (a
+// passenger rides its vehicle's tick); move() clips against solid blocks.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     private class_1297 vehicle;
     private final List<class_1297> passengers = new ArrayList<>();
     private class_2487 customData;
+    private class_2561 customName;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -51,6 +53,7 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     public class_1937 method_37908() { return world; } // getWorld
     public void method_51502(class_1937 world) { this.world = world; } // setWorld
     public net.minecraft.server.MinecraftServer method_5682() { return world.method_8503(); } // getServer
+    public class_2168 method_5671() { return new class_2168(this); } // getCommandSource
     public class_8109 method_48923() { return world.method_48963(); } // getDamageSources
     @Override public int method_5628() { return id; } // getId
     @Override public UUID method_5667() { return field_6021; } // getUuid
@@ -59,7 +62,8 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     /** Porting Lib's entity extension: data kept with the entity, saved under "ForgeData". */
     public class_2487 getCustomData() { if (customData == null) customData = new class_2487(); return customData; }
 
-    public class_2561 method_5477() { return class_2561.method_43471(type.method_5882()); } // getName
+    public class_2561 method_5477() { return customName != null ? customName : class_2561.method_43471(type.method_5882()); } // getName
+    public void method_5665(class_2561 name) { customName = name; } // setCustomName
     @Override public class_2561 method_5476() { return method_5477(); } // getDisplayName
 
     // position, box and motion
@@ -228,6 +232,10 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     }
 
     // vehicles
+    public List<class_1297> method_5685() { return List.copyOf(passengers); } // getPassengerList
+    /** A passenger's tick: still, ticked, then carried to its place on the vehicle. */
+    public void method_5842() { method_18799(class_243.field_1353); method_5773(); if (vehicle != null) vehicle.method_24201(this); } // tickRiding
+    public void method_24201(class_1297 p) { p.method_5814(method_23317(), method_23318() + method_5621(), method_23321()); } // updatePassengerPosition
     public boolean method_5804(class_1297 entity) { // startRiding
         if (entity == vehicle || entity == this) return false;
         method_5848();

@@ -57,6 +57,7 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_29504() { return health <= 0; } // isDead
     @Override public boolean method_5805() { return !method_31481() && health > 0; } // isAlive
     @Override public boolean method_5863() { return !method_31481(); } // canHit
+    @Override public boolean method_5810() { return method_5805() && !method_7325(); } // isPushable
 
     @Override public boolean method_5643(class_1282 source, float amount) { // damage
         if (method_5679(source) || method_37908().method_8608() || method_29504()) return false;
@@ -120,7 +121,12 @@ public abstract class class_1309 extends class_1297 {
     public class_1799 method_5998(class_1268 hand) { return method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171); } // getStackInHand
     public void method_6122(class_1268 hand, class_1799 stack) { method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack); } // setStackInHand
     public class_1268 method_6058() { return class_1268.field_5808; } // getActiveHand
-    public void method_23667(class_1268 hand, boolean fromServerPlayer) { field_6252 = true; field_6266 = hand; } // swingHand
+    public void method_23667(class_1268 hand, boolean fromServerPlayer) { // swingHand
+        // Porting Lib's mixin tells the held item first; true cancels the swing.
+        class_1799 stack = method_5998(hand);
+        if (!stack.method_7960() && stack.method_7909() instanceof io.github.fabricators_of_create.porting_lib.item.EntitySwingListenerItem l && l.onEntitySwing(stack, this)) return;
+        field_6252 = true; field_6266 = hand;
+    }
     public void method_20235(class_1304 slot) {} // sendEquipmentBreakStatus
     public void method_20236(class_1268 hand) { method_20235(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171); } // sendToolBreakStatus
 

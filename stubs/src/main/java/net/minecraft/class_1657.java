@@ -7,6 +7,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.OptionalInt;
 import java.util.UUID;
 
+import net.fabricmc.fabric.api.entity.event.v1.EntityElytraEvents;
+
 public abstract class class_1657 extends class_1309 {
     private final String name;
     protected final class_1661 field_7514 = new class_1661(this); // inventory
@@ -29,6 +31,7 @@ public abstract class class_1657 extends class_1309 {
     public class_1656 method_31549() { return field_7503; } // getAbilities
     public class_1796 method_7357() { return field_7484; } // getItemCooldownManager
     public boolean method_7337() { return field_7503.field_7477; } // isCreative
+    public boolean method_7305(class_2680 state) { return !state.method_29291() || field_7514.method_7391().method_7951(state); } // canHarvest
     @Override public class_2561 method_5477() { return class_2561.method_43470(name); } // getName
     public void method_7353(class_2561 message, boolean overlay) {} // sendMessage
 
@@ -67,6 +70,13 @@ public abstract class class_1657 extends class_1309 {
 
     // gliding
     public void method_23669() { setFallFlying(true); } // startFallFlying
+    /** Jumping in the air starts a glide when the chest item flies (Fabric API's elytra events decide, as its mixin does). */
+    public boolean method_23668() { // checkFallFlying
+        if (method_24828() || method_6128() || method_5799()) return false;
+        if (!EntityElytraEvents.ALLOW.invoker().allowElytraFlight(this) || !EntityElytraEvents.CUSTOM.invoker().useCustomElytra(this, false)) return false;
+        method_23669();
+        return true;
+    }
 
     // items and menus
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) { return method_7329(stack, false, retainOwnership); } // dropItem

@@ -11,6 +11,7 @@ public abstract class class_1665 extends class_1676 {
     private double damage = 2.0;
     private boolean critical;
     private byte pierceLevel;
+    private final java.util.Set<Integer> pierced = new java.util.HashSet<>(); // piercedEntities
 
     protected class_1665(class_1299<? extends class_1665> type, class_1937 world) { super(type, world); }
 
@@ -54,7 +55,7 @@ public abstract class class_1665 extends class_1676 {
             class_3966 entityHit = method_7434(from, to);
             if (entityHit != null) hit = entityHit;
             if (hit != null && hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
-            if (entityHit == null || pierceLevel <= 0) break;
+            if (entityHit == null || method_7447() <= 0) break;
             hit = null;
         }
         if (field_7588 || method_31481()) return;
@@ -77,6 +78,11 @@ public abstract class class_1665 extends class_1676 {
 
     @Override protected void method_7454(class_3966 hit) { // onEntityHit
         class_1297 target = hit.method_17782();
+        // A piercing projectile hits each entity once, and is spent after pierce level + 1 of them.
+        if (method_7447() > 0) {
+            if (pierced.size() >= method_7447() + 1) { method_31472(); return; }
+            pierced.add(target.method_5628());
+        }
         int amount = class_3532.method_15384(class_3532.method_15350(method_18798().method_1033() * damage, 0, Integer.MAX_VALUE));
         if (critical) amount += method_37908().field_9229.method_43048(amount / 2 + 2);
         class_1297 owner = method_24921();
@@ -85,10 +91,10 @@ public abstract class class_1665 extends class_1676 {
         if (method_5809()) target.method_5639(5);
         if (target.method_5643(source, amount)) {
             if (target instanceof class_1309 living) {
-                if (!method_37908().method_8608() && pierceLevel <= 0) living.method_6097(living.method_6022() + 1);
+                if (!method_37908().method_8608() && method_7447() <= 0) living.method_6097(living.method_6022() + 1);
                 method_7450(living);
             }
-            if (pierceLevel <= 0) method_31472();
+            if (method_7447() <= 0) method_31472();
         } else {
             target.method_20803(fireTicks);
             method_18799(method_18798().method_1021(-0.1));
@@ -106,7 +112,10 @@ public abstract class class_1665 extends class_1676 {
         field_7574 = 7;
         method_7439(false);
         method_7451((byte) 0);
+        pierced.clear();
     }
+
+    @Override protected boolean method_26958(class_1297 entity) { return super.method_26958(entity) && !pierced.contains(entity.method_5628()); } // canHit
 
     protected void method_7446() { if (++life >= 1200) method_31472(); } // age
 

@@ -13,7 +13,7 @@ public class class_1738 extends class_1792 implements class_5151 {
     protected final class_1741 field_7881; // material
 
     public class_1738(class_1741 material, class_1738.class_8051 type, class_1792.class_1793 settings) {
-        super(settings.method_7895(material.method_48402(type)));
+        super(settings.method_7898(material.method_48402(type)));
         this.field_7881 = material;
         this.field_41933 = type;
     }

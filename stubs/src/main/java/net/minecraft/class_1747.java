@@ -18,7 +18,8 @@ public class class_1747 extends class_1792 {
         if (!world.method_8320(pos).method_26215()) return class_1269.field_5814;
         class_2680 state = block.method_9605(new class_1750(context));
         world.method_8652(pos, state, 11);
-        block.method_9567(world, pos, state, context.method_8036(), context.method_8041());
+        // Only a block that is still there after its placement hooks is told who placed it.
+        if (world.method_8320(pos).method_27852(block)) block.method_9567(world, pos, state, context.method_8036(), context.method_8041());
         if (context.method_8036() == null || !context.method_8036().method_31549().field_7477) context.method_8041().method_7934(1);
         return class_1269.method_29236(world.method_8608());
     }

@@ -81,6 +81,8 @@ public class class_1792 implements class_1935 {
 
     public Multimap<class_1320, class_1322> method_7844(class_1304 slot) { return ImmutableMultimap.of(); } // getAttributeModifiers
 
+    public boolean method_31565(class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player) { return false; } // onStackClicked
+
     public boolean method_31566(class_1799 stack, class_1799 otherStack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursor) { return false; } // onClicked
 
     public boolean method_31567(class_1799 stack) { return stack.method_7986(); } // isItemBarVisible
@@ -101,6 +103,8 @@ public class class_1792 implements class_1935 {
         public class_1792.class_1793 method_7889(int count) { maxCount = count; return this; } // maxCount
 
         public class_1792.class_1793 method_7895(int damage) { maxDamage = damage; maxCount = 1; return this; } // maxDamage
+
+        public class_1792.class_1793 method_7898(int damage) { return maxDamage == 0 ? method_7895(damage) : this; } // maxDamageIfAbsent
 
         public class_1792.class_1793 method_7894(class_1814 rarity) { this.rarity = rarity; return this; } // rarity
 

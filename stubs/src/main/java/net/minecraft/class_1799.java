@@ -51,6 +51,9 @@ public final class class_1799 {
 
     public int method_7914() { return method_7909().method_7882(); } // getMaxCount
 
+    public boolean method_31575(class_1735 slot, class_5536 clickType, class_1657 player) { return method_7909().method_31565(this, slot, clickType, player); } // onStackClicked
+    public boolean method_31576(class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursor) { return method_7909().method_31566(this, stack, slot, clickType, player, cursor); } // onClicked
+
     public boolean method_7946() { return method_7914() > 1 && !method_7963(); } // isStackable
 
     public class_2487 method_7969() { return nbt; } // getNbt
@@ -136,6 +139,18 @@ public final class class_1799 {
 
     public class_2561 method_7964() { return method_7909().method_7864(this); } // getName
 
+    /** The name, the item's own lines, a line per enchantment, then Fabric's tooltip event, as its mixin fires it. */
+    public java.util.List<class_2561> method_7950(class_1657 player, class_1836 context) { // getTooltip
+        java.util.List<class_2561> lines = new java.util.ArrayList<>(java.util.List.of(method_7964()));
+        method_7909().method_7851(this, player == null ? null : player.method_37908(), lines, context);
+        class_1890.method_8222(this).forEach((enchantment, level) -> lines.add(enchantment.method_8179(level)));
+        net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback.EVENT.invoker().getTooltip(this, context, lines);
+        return lines;
+    }
+
     @Override public String toString() { return method_7947() + " " + method_7909(); }
-    public boolean method_7951(class_2680 arg0) { return false; } // isSuitableFor
+    public boolean method_7951(class_2680 state) { return method_7909().method_7856(state); } // isSuitableFor
+    public float method_7924(class_2680 state) { return method_7909().method_7865(this, state); } // getMiningSpeedMultiplier
+    public void method_7952(class_1937 world, class_2680 state, class_2338 pos, class_1657 miner) { method_7909().method_7879(this, world, state, pos, miner); } // postMine
+    public void method_7979(class_1309 target, class_1657 attacker) { method_7909().method_7873(this, target, attacker); } // postHit
 }

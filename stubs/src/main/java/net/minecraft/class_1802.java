@@ -23,7 +23,7 @@ public class class_1802 {
     public static final class_1792 field_8695 = of("gold_ingot"); // GOLD_INGOT
     public static final class_1792 field_8705 = of("water_bucket", 1, field_8550); // WATER_BUCKET
     public static final class_1792 field_8777 = of("slime_ball"); // SLIME_BALL
-    public static final class_1792 field_8187 = of("lava_bucket", 1); // LAVA_BUCKET
+    public static final class_1792 field_8187 = of("lava_bucket", 1, field_8550); // LAVA_BUCKET
     public static final class_1792 field_8797 = of("coal_block"); // COAL_BLOCK
     public static final class_1792 field_8713 = of("coal"); // COAL
     public static final class_1792 field_8665 = of("charcoal"); // CHARCOAL
@@ -31,6 +31,9 @@ public class class_1802 {
     public static final class_1792 field_8583 = of("oak_log"); // OAK_LOG
     public static final class_1792 field_8600 = of("stick"); // STICK
     public static final class_1792 field_8598 = class_2378.method_10226(class_7923.field_41178, "enchanted_book", new class_1772(new class_1792.class_1793().method_7889(1))); // ENCHANTED_BOOK
+
+    // The items of the vanilla smelting recipes the stand-in server loads (data/minecraft/recipes), found by id.
+    static { of("netherrack"); of("nether_brick"); }
 
     private static class_1792 of(String id) {
         return of(id, 64);

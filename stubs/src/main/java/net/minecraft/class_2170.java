@@ -3,6 +3,10 @@
 package net.minecraft;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 
@@ -15,6 +19,19 @@ public class class_2170 {
     }
 
     public CommandDispatcher<class_2168> method_9235() { return dispatcher; } // getDispatcher
+
+    public static LiteralArgumentBuilder<class_2168> method_9247(String literal) { return LiteralArgumentBuilder.literal(literal); } // literal
+
+    public static <T> RequiredArgumentBuilder<class_2168, T> method_9244(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); } // argument
+
+    /** Runs a command line, with or without its leading slash; 0 when it doesn't parse (the game tells the source why). */
+    public int method_44252(class_2168 source, String command) { // executeWithPrefix
+        try {
+            return dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
+        } catch (CommandSyntaxException e) {
+            return 0;
+        }
+    }
 
     public enum class_5364 { // RegistrationEnvironment
         field_25419, field_25420, field_25421; // ALL, DEDICATED, INTEGRATED

@@ -31,6 +31,13 @@ public class class_2248 extends class_4970 implements class_1935 {
         if (world instanceof class_3218 server) method_9609(state, server, pos, be, null, class_1799.field_8037).forEach(s -> method_9577(server, pos, s));
     }
 
+    /** A player broke it (and may harvest it): the drops for the tool it was broken with. */
+    public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_2586 be, class_1799 tool) { method_9511(state, world, pos, be, player, tool); } // afterBreak
+
+    public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 be, class_1297 entity, class_1799 tool) { // dropStacks
+        if (world instanceof class_3218 server) method_9609(state, server, pos, be, entity, tool).forEach(s -> method_9577(server, pos, s));
+    }
+
     public static void method_9577(class_1937 world, class_2338 pos, class_1799 stack) { // dropStack
         if (world.method_8608() || stack.method_7960()) return;
         class_1542 item = new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, stack);

@@ -15,6 +15,7 @@ public class class_310 extends class_1255<Runnable> {
     private final class_4599 field_20909 = new class_4599(); // bufferBuilders
     private final class_776 field_1756 = new class_776(); // blockRenderManager
     private final class_824 field_27388 = new class_824(); // blockEntityRenderDispatcher
+    public final class_702 field_1713 = new class_702(); // particleManager
 
     public class_310() { field_1700 = this; }
 
@@ -36,6 +37,7 @@ public class class_310 extends class_1255<Runnable> {
     public void method_1574() { // tick
         net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);
         if (field_1687 != null) field_1687.method_18116();
+        field_1713.method_3057();
         net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }
 

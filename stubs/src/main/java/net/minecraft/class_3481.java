@@ -11,5 +11,5 @@ public final class class_3481 {
     private static class_6862<class_2248> of(String id) {
         return class_6862.method_40092(class_7924.field_41254, new class_2960(id));
     }
-    public static class_6862 field_33717 = class_6862.method_40092(class_7924.field_41254, new class_2960("")); // 
+    public static final class_6862<class_2248> field_33717 = of("needs_diamond_tool"); // NEEDS_DIAMOND_TOOL
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1 HandledScreen (class_465): a screen over a screen handler, centred
-// background; render calls drawBackground then drawForeground (slots and items are not drawn).
+// background; render calls drawBackground, then draws each slot's item, then drawForeground (no hovered
+// slot, dragging or cursor stack).
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 implements class_3936<T> {
@@ -25,7 +26,15 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { // render
         method_2389(context, delta, mouseX, mouseY);
         super.method_25394(context, mouseX, mouseY, delta);
+        for (class_1735 slot : field_2797.field_7761) method_2385(context, slot);
         method_2388(context, mouseX, mouseY);
+    }
+
+    // Slot positions are from the background's corner, as the game's matrices are moved there.
+    private void method_2385(class_332 context, class_1735 slot) { // drawSlot
+        class_1799 stack = slot.method_7677();
+        context.method_51428(stack, slot.field_7873, slot.field_7872, slot.field_7873 + slot.field_7872 * field_2792);
+        context.method_51432(field_22793, stack, slot.field_7873, slot.field_7872, null);
     }
 
     protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY); // drawBackground

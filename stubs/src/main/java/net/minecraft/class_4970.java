@@ -39,6 +39,7 @@ public abstract class class_4970 {
         public boolean method_26225() { return block.field_23155.opaque; } // isOpaque
         public float method_26214(class_1922 world, class_2338 pos) { return block.field_23155.hardness; } // getHardness
         public boolean method_31709() { return block instanceof class_2343; } // hasBlockEntity
+        public boolean method_29291() { return block.field_23155.toolRequired; } // isToolRequired
         public class_3610 method_26227() { return block.method_9545(method_26233()); } // getFluidState
         public class_2464 method_26217() { return block.method_9604(method_26233()); } // getRenderType
         public long method_26190(class_2338 pos) { return class_3532.method_15389(pos); } // getRenderingSeed

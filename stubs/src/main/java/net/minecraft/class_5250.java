@@ -23,4 +23,9 @@ public class class_5250 implements class_2561 {
     public class_5250 method_27695(class_124... formats) { formatting.addAll(List.of(formats)); return this; } // formatted
 
     @Override public String toString() { return getString(); }
+
+    // As the game's, texts are equal when their content and formatting are.
+    @Override public boolean equals(Object o) { return o instanceof class_5250 t && getString().equals(t.getString()) && formatting.equals(t.formatting); }
+
+    @Override public int hashCode() { return getString().hashCode(); }
 }

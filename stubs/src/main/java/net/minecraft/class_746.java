@@ -18,4 +18,6 @@ public class class_746 extends class_742 {
         super.method_7346();
         field_3937.method_1507(null);
     }
+
+    public void method_3137() { method_7346(); } // closeScreen (when the server closes the menu)
 }

@@ -16,5 +16,6 @@ public class class_8109 {
     public class_1282 method_48817() { return method_48795(class_8111.field_42338); } // lava
     public class_1282 method_48827() { return method_48795(class_8111.field_42345); } // fall
     public class_1282 method_48829() { return method_48795(class_8111.field_42347); } // outOfWorld
+    public class_1282 method_48802(class_1657 attacker) { return method_48796(class_8111.field_42320, attacker); } // playerAttack
     public class_1282 method_48803(class_1665 source, class_1297 attacker) { return method_48797(class_8111.field_42321, source, attacker); } // arrow
 }

@@ -11,6 +11,7 @@ public interface class_8111 {
     class_5321<class_8110> field_42348 = of("generic"); // GENERIC
     class_5321<class_8110> field_44869 = of("generic_kill"); // GENERIC_KILL
     class_5321<class_8110> field_42321 = of("arrow"); // ARROW
+    class_5321<class_8110> field_42320 = of("player_attack"); // PLAYER_ATTACK
 
     private static class_5321<class_8110> of(String id) { return class_5321.method_29179(class_7924.field_42534, new class_2960(id)); }
 }

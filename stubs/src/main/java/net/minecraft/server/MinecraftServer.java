@@ -73,6 +73,8 @@ public class MinecraftServer extends class_1255<Runnable> {
             @SuppressWarnings("unchecked")
             @Override public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) { return (class_2378<E>) registries.get(key); }
         };
+        // The game's bootstrap has registered the vanilla items before recipes are read.
+        net.minecraft.class_1802.field_8162.method_8389();
         List<class_1860<?>> recipes = new ArrayList<>();
         dataFiles("recipes", (id, json) -> {
             if (json.get("type").getAsString().equals("minecraft:smelting")) recipes.add(new class_3861(
@@ -98,6 +100,8 @@ public class MinecraftServer extends class_1255<Runnable> {
     public void method_3748(BooleanSupplier shouldKeepTicking) { // tick
         ticks++;
         overworld.method_18765(shouldKeepTicking);
+        // The connections' tick: each player's own tick.
+        for (net.minecraft.class_3222 player : new ArrayList<>(playerManager.method_14571())) if (!player.method_31481()) player.method_14226();
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
@@ -118,6 +122,8 @@ public class MinecraftServer extends class_1255<Runnable> {
     public class_5455.class_6890 method_30611() { return registryManager; } // getRegistryManager
 
     public class_2170 method_3734() { return commandManager; } // getCommandManager
+
+    public net.minecraft.class_2168 method_3739() { return new net.minecraft.class_2168(null); } // getCommandSource: the console's, with no entity
 
     /** Reads every data/<namespace>/<folder>/<path>.json on the classpath, as a data pack load would. */
     private static void dataFiles(String folder, BiConsumer<class_2960, JsonObject> reader) {

@@ -10,6 +10,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
+import net.minecraft.class_2680;
 import net.minecraft.class_3481;
 
 /**
@@ -23,20 +24,20 @@ public interface ToolBehaviour {
 	 */
 	ToolBehaviour NONE = new ToolBehaviour() {};
 
-	default void onMineBlock(class_1799 stack, class_1937 level, class_2338 pos, class_1309 miner) {}
+	default void onMineBlock(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {}
 	default void onHurtEnemy(class_1799 stack, class_1309 target, class_1309 attacker) {}
 	default void appendTooltip(class_1799 stack, List<class_2561> list) {}
 	default boolean isFoil(class_1799 stack) { return false; }
 
 	@FunctionalInterface
-	interface MineHook { void onMine(class_1799 stack, class_1937 level, class_2338 pos, class_1309 miner); }
+	interface MineHook { void onMine(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner); }
 
 	/** Blazing behaviour: runs the given mine hook and adds the blazing tooltip with the given second key. */
 	static ToolBehaviour blazing(String usedKey, MineHook mine) {
 		return new ToolBehaviour() {
 			@Override
-			public void onMineBlock(class_1799 stack, class_1937 level, class_2338 pos, class_1309 miner) {
-				mine.onMine(stack, level, pos, miner);
+			public void onMineBlock(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {
+				mine.onMine(stack, level, state, pos, miner);
 			}
 			@Override
 			public void onHurtEnemy(class_1799 stack, class_1309 target, class_1309 attacker) {
@@ -56,24 +57,24 @@ public interface ToolBehaviour {
 	 * The last argument is true only for the pickaxe; axe and shovel pass false.
 	 */
 	ToolBehaviour BLAZING_PICKAXE = blazing("item_desc.blazing_tools.desc2",
-		(stack, level, pos, miner) -> BlazingTools.onBlockBroken(stack, level, pos, miner, class_3481.field_33715, true));
+		(stack, level, state, pos, miner) -> BlazingTools.onBlockBroken(stack, level, state, pos, miner, class_3481.field_33715, true));
 	ToolBehaviour BLAZING_AXE = blazing("item_desc.blazing_tools.desc2",
-		(stack, level, pos, miner) -> BlazingTools.onBlockBroken(stack, level, pos, miner, class_3481.field_33713, false));
+		(stack, level, state, pos, miner) -> BlazingTools.onBlockBroken(stack, level, state, pos, miner, class_3481.field_33713, false));
 	ToolBehaviour BLAZING_SHOVEL = blazing("item_desc.blazing_tools.desc2",
-		(stack, level, pos, miner) -> BlazingTools.onBlockBroken(stack, level, pos, miner, class_3481.field_33716, false));
+		(stack, level, state, pos, miner) -> BlazingTools.onBlockBroken(stack, level, state, pos, miner, class_3481.field_33716, false));
 	/**
 	 * Unlike the other blazing tools, mining only calls repairInNether, and level and pos go
 	 * unused.
 	 */
 	ToolBehaviour BLAZING_CLEAVER = blazing("item_desc.blazing_cleaver.desc2",
-		(stack, level, pos, miner) -> BlazingTools.repairInNether(miner, stack));
+		(stack, level, state, pos, miner) -> BlazingTools.repairInNether(miner, stack));
 
 	/**
 	 * Mining and hitting pass neither the stack nor the user on to ExperienceTools.
 	 */
 	ToolBehaviour EXPERIENCE = new ToolBehaviour() {
 		@Override
-		public void onMineBlock(class_1799 stack, class_1937 level, class_2338 pos, class_1309 miner) {
+		public void onMineBlock(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {
 			ExperienceTools.onBlockBroken(level, pos);
 		}
 		@Override

@@ -1,6 +1,8 @@
 package net.garlario.createstuffadditions.logic.armor;
 
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.garlario.createstuffadditions.item.armor.ExoskeletonItem;
+import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_243;
@@ -10,6 +12,14 @@ import net.minecraft.class_3419;
 public final class ExoskeletonPunch {
 
     private ExoskeletonPunch() {}
+
+    /** Hooks the punch to Fabric's attack callback; the attack itself goes on. */
+    public static void register() {
+        AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
+            onPlayerAttack(player, entity);
+            return class_1269.field_5811;
+        });
+    }
 
     public static void onPlayerAttack(class_1657 attacker, class_1297 target) {
         // Does nothing unless the method_6047 stack is empty and a powered exoskeleton is worn.

@@ -24,8 +24,8 @@ public final class KeyActions {
     /** Sets the flying flag while a jetpack is worn on the chest or in the back slot. */
     public static void onFlyKey(class_1657 player, boolean pressed) {
         // The flag follows the key state, so a release writes false; it is only written while a
-        // jetpack is found.
-        if (player.method_6118(class_1304.field_6174).method_31573(JETPACKS)
+        // jetpack is found, or on a release.
+        if (!pressed || player.method_6118(class_1304.field_6174).method_31573(JETPACKS)
                 || !BackSlot.findFirst(player, stack -> stack.method_31573(JETPACKS)).method_7960()) {
             player.getCustomData().method_10556("CsaFlying", pressed);
         }

@@ -3,10 +3,12 @@ package net.garlario.createstuffadditions.logic.event;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.garlario.createstuffadditions.network.CreateSaModVariables;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_2168;
+import net.minecraft.class_2170;
 import net.minecraft.class_2561;
 
 /**
@@ -16,6 +18,16 @@ import net.minecraft.class_2561;
 public final class DebugPosition {
 
     private DebugPosition() {
+    }
+
+    /** Registers {@code /debugposition x y z}, which runs onCommand for the entity running it. */
+    public static void register() {
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(class_2170.method_9247("debugposition")
+                .then(class_2170.method_9244("x", DoubleArgumentType.doubleArg()).then(class_2170.method_9244("y", DoubleArgumentType.doubleArg())
+                        .then(class_2170.method_9244("z", DoubleArgumentType.doubleArg()).executes(context -> {
+                            onCommand(context, context.getSource().method_9228());
+                            return 1;
+                        }))))));
     }
 
     /** Stores the {@code x y z} arguments and messages the supplied entity with them. */

@@ -30,9 +30,8 @@ public final class BlazingTools {
      * A block was broken with the tool: if it is in the given tag, drop its smelted items instead.
      * With `requireCorrectTool`, the tool must also be correct for the block's drops.
      */
-    public static void onBlockBroken(class_1799 tool, class_1937 level, class_2338 pos, class_1297 miner,
+    public static void onBlockBroken(class_1799 tool, class_1937 level, class_2680 blockstate, class_2338 pos, class_1297 miner,
                                      class_6862<class_2248> mineable, boolean requireCorrectTool) {
-        class_2680 blockstate = level.method_8320(pos);
         if (blockstate.method_26164(mineable) && (!requireCorrectTool || tool.method_7951(blockstate))) {
             // Smelting runs only on the server. Repair below runs on both sides.
             if (level instanceof class_3218 server) {

@@ -82,7 +82,7 @@ public final class PortableDrill {
 
         if (CreateSaModEnchantments.level(itemstack, CreateSaModEnchantments.DIGGING) != 0
                 && CreateSaModVariables.MapVariables.get(world).enableDiggingEnchant
-                && !entity.method_5715() && world.method_8320(pos).method_26164(class_3481.field_33715)) {
+                && !entity.method_5715() && blockstate.method_26164(class_3481.field_33715)) {
             class_243 eye = entity.method_5836(1);
             // The face of the block looked at, within five blocks, decides the plane. Fluids are
             // ignored by the ray.

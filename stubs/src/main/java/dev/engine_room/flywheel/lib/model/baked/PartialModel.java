@@ -1,5 +1,6 @@
 // Stand-in for Flywheel's PartialModel: a model loaded by id beside the block and item models;
-// one per id. Its baked model is what the host's model baking gives it (null before).
+// one per id. The game bakes each at resource load; here each has a model of its own from the start,
+// named by its id.
 package dev.engine_room.flywheel.lib.model.baked;
 
 import java.util.Map;
@@ -9,13 +10,16 @@ import net.minecraft.class_1087;
 import net.minecraft.class_2960;
 
 public final class PartialModel {
-    /** Every partial model made so far, for the host's model baking. */
+    /** Every partial model made so far. */
     public static final Map<class_2960, PartialModel> ALL = new ConcurrentHashMap<>();
     private final class_2960 modelLocation;
-    private class_1087 bakedModel;
+    private final class_1087 bakedModel;
 
     private PartialModel(class_2960 modelLocation) {
         this.modelLocation = modelLocation;
+        this.bakedModel = new class_1087() {
+            @Override public String toString() { return modelLocation.toString(); }
+        };
     }
 
     public static PartialModel of(class_2960 modelLocation) {
@@ -28,11 +32,6 @@ public final class PartialModel {
 
     public class_1087 get() {
         return bakedModel;
-    }
-
-    /** Set by the host's model baking. */
-    public void set(class_1087 bakedModel) {
-        this.bakedModel = bakedModel;
     }
 
     @Override
