@@ -1,6 +1,7 @@
 package net.garlario.createstuffadditions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,10 +13,12 @@ import java.util.stream.StreamSupport;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.garlario.createstuffadditions.init.CreateSaModBlocks;
+import net.garlario.createstuffadditions.init.CreateSaModEnchantments;
 import net.garlario.createstuffadditions.init.CreateSaModItems;
 import net.garlario.createstuffadditions.init.ModCapabilities;
 import net.minecraft.class_1747;
 import net.minecraft.class_1799;
+import net.minecraft.class_1887;
 import net.minecraft.class_2378;
 import net.minecraft.class_7923;
 
@@ -49,6 +52,18 @@ class StartTest {
         assertEquals(List.of("create_sa:steam_noise", "create_sa:cogs_sound"), ids(class_7923.field_41172));
         assertEquals(List.of("create_sa:water_cloud", "create_sa:steam_cloud"), ids(class_7923.field_41180));
         assertTrue(Host.server.method_3760().method_14571().contains(Host.player));
+    }
+
+    @Test
+    void enchantmentsTakeTheirItemsAndChunkEaterExcludesDigging() {
+        class_1887 above = CreateSaModEnchantments.ABOVE_THE_CLOUDS.get();
+        // Any item of the create_sa:jetpack tag, and nothing else.
+        assertTrue(above.method_8192(new class_1799(CreateSaModItems.CURIOS_JETPACK.get())));
+        assertFalse(above.method_8192(new class_1799(CreateSaModItems.BRASS_EXOSKELETON_CHESTPLATE.get())));
+        assertTrue(CreateSaModEnchantments.DIGGING.get().method_8192(new class_1799(CreateSaModItems.PORTABLE_DRILL.get())));
+        assertFalse(CreateSaModEnchantments.DIGGING.get().method_8192(new class_1799(CreateSaModItems.BLOCK_PICKER.get())));
+        assertFalse(CreateSaModEnchantments.CHUNK_EATER.get().method_8188(CreateSaModEnchantments.DIGGING.get()));
+        assertTrue(CreateSaModEnchantments.IMPACT.get().method_8188(CreateSaModEnchantments.DIGGING.get()));
     }
 
     @Test

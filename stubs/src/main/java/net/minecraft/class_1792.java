@@ -112,5 +112,5 @@ public class class_1792 implements class_1935 {
 
         public class_1792.class_1793 method_7896(class_1792 remainder) { recipeRemainder = remainder; return this; } // recipeRemainder
     }
-    public class_6880.class_6883 method_40131() { return null; } // getRegistryEntry
+    public class_6880.class_6883<class_1792> method_40131() { return class_7923.field_41178.method_40290(class_5321.method_29179(class_7924.field_41197, class_7923.field_41178.method_10221(this))); } // getRegistryEntry
 }
