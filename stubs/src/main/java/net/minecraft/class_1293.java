@@ -18,7 +18,6 @@ public class class_1293 {
     }
 
     public class_1291 method_5579() { return type; } // getEffectType
-    public int method_5584() { return duration; } // getDuration
     public int method_5578() { return amplifier; } // getAmplifier
     public boolean method_48559() { return duration == -1; } // isInfinite
     public boolean method_48562() { return method_48559() || duration > 0; } // isActive

@@ -120,7 +120,6 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     public boolean method_5624() { return sprinting; } // isSprinting
     public void method_5728(boolean sprinting) { this.sprinting = sprinting; } // setSprinting
     public boolean method_5681() { return swimming; } // isSwimming
-    public void method_5796(boolean swimming) { this.swimming = swimming; } // setSwimming
     public void method_5803(boolean silent) { this.silent = silent; } // setSilent
     public boolean method_5740() { return noGravity; } // hasNoGravity
     public class_4050 method_18376() { return pose; } // getPose
@@ -267,30 +266,6 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
         if (!silent) world.method_43128(null, method_23317(), method_23318(), method_23321(), sound, class_3419.field_15254, volume, pitch);
     }
     public void method_32876(class_5712 event) {} // emitGameEvent
-
-    // NBT
-    public class_2487 method_5647(class_2487 nbt) { // writeNbt
-        nbt.method_10549("PosX", method_23317()); nbt.method_10549("PosY", method_23318()); nbt.method_10549("PosZ", method_23321());
-        nbt.method_10549("MotionX", velocity.field_1352); nbt.method_10549("MotionY", velocity.field_1351); nbt.method_10549("MotionZ", velocity.field_1350);
-        nbt.method_10548("Yaw", yaw); nbt.method_10548("Pitch", pitch); nbt.method_10548("FallDistance", field_6017);
-        nbt.method_10569("Fire", fireTicks); nbt.method_10556("OnGround", onGround); nbt.method_10582("UUID", field_6021.toString());
-        if (noGravity) nbt.method_10556("NoGravity", true);
-        if (silent) nbt.method_10556("Silent", true);
-        if (customData != null) nbt.method_10566("ForgeData", customData.method_10553());
-        method_5652(nbt);
-        return nbt;
-    }
-
-    public void method_5651(class_2487 nbt) { // readNbt
-        method_5814(nbt.method_10574("PosX"), nbt.method_10574("PosY"), nbt.method_10574("PosZ"));
-        method_18800(nbt.method_10574("MotionX"), nbt.method_10574("MotionY"), nbt.method_10574("MotionZ"));
-        method_36456(nbt.method_10583("Yaw")); method_36457(nbt.method_10583("Pitch")); method_22862();
-        field_6017 = nbt.method_10583("FallDistance"); fireTicks = nbt.method_10550("Fire"); onGround = nbt.method_10577("OnGround");
-        if (nbt.method_10545("UUID")) field_6021 = UUID.fromString(nbt.method_10558("UUID"));
-        noGravity = nbt.method_10577("NoGravity"); silent = nbt.method_10577("Silent");
-        if (nbt.method_10545("ForgeData")) customData = nbt.method_10562("ForgeData");
-        method_5749(nbt);
-    }
 
     @Override public boolean equals(Object o) { return o instanceof class_1297 e && e.id == id; }
     @Override public int hashCode() { return id; }

@@ -109,7 +109,6 @@ public abstract class class_1309 extends class_1297 {
     }
     public boolean method_6059(class_1291 effect) { return activeStatusEffects.containsKey(effect); } // hasStatusEffect
     public class_1293 method_6112(class_1291 effect) { return activeStatusEffects.get(effect); } // getStatusEffect
-    public java.util.Collection<class_1293> method_6026() { return activeStatusEffects.values(); } // getStatusEffects
     protected void method_6050() { activeStatusEffects.values().removeIf(e -> !e.method_5585(this, () -> {})); } // tickStatusEffects
 
     // equipment

@@ -20,8 +20,6 @@ public class class_1738 extends class_1792 implements class_5151 {
 
     public class_1741 method_7686() { return field_7881; } // getMaterial
 
-    public class_1738.class_8051 method_48398() { return field_41933; } // getType
-
     public int method_7687() { return field_7881.method_48403(field_41933); } // getProtection
 
     public float method_26353() { return field_7881.method_7700(); } // getToughness

@@ -10,8 +10,6 @@ public class class_1747 extends class_1792 {
         field_8003.put(block, this);
     }
 
-    public class_2248 method_7711() { return block; } // getBlock
-
     @Override public class_1269 method_7884(class_1838 context) { // useOnBlock
         class_1937 world = context.method_8045();
         class_2338 pos = context.method_8037().method_10093(context.method_8038());

@@ -20,10 +20,6 @@ public class class_1761 {
 
     public static class_1761.class_7913 method_47307(class_1761.class_7915 row, int column) { return new class_1761.class_7913(row, column); } // create
 
-    public class_2561 method_7737() { return displayName; } // getDisplayName
-
-    public class_1799 method_7747() { return iconSupplier.get(); } // getIcon
-
     public void method_47306(class_1761.class_8128 context) { // updateEntries
         displayStacks.clear();
         entryCollector.accept(context, displayStacks::add);
@@ -36,7 +32,6 @@ public class class_1761 {
     }
 
     public enum class_7915 { // Row
-        field_41049, field_41050; // TOP, BOTTOM
     }
 
     @FunctionalInterface

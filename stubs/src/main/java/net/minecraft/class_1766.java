@@ -13,8 +13,6 @@ public class class_1766 extends class_1831 {
         this.attackDamage = attackDamage + material.method_8028();
     }
 
-    public float method_26366() { return attackDamage; } // getAttackDamage
-
     @Override public float method_7865(class_1799 stack, class_2680 state) { return state.method_26164(effectiveBlocks) ? field_7940 : 1.0f; }
 
     @Override public boolean method_7856(class_2680 state) { return state.method_26164(effectiveBlocks); }

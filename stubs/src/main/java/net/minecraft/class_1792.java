@@ -30,19 +30,13 @@ public class class_1792 implements class_1935 {
 
     @Override public class_1792 method_8389() { return this; } // asItem
 
-    public class_1799 method_7854() { return new class_1799(this); } // getDefaultStack
-
     public int method_7882() { return maxCount; } // getMaxCount
 
     public int method_7841() { return maxDamage; } // getMaxDamage
 
     public boolean method_7846() { return maxDamage > 0; } // isDamageable
 
-    public boolean method_24358() { return fireproof; } // isFireproof
-
     public class_1792 method_7858() { return recipeRemainder; } // getRecipeRemainder
-
-    public class_1814 method_7862(class_1799 stack) { return rarity; } // getRarity
 
     public String method_7876() { // getTranslationKey
         class_2960 id = class_7923.field_41178.method_10221(this);
@@ -54,8 +48,6 @@ public class class_1792 implements class_1935 {
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1271.method_22430(user.method_5998(hand)); } // use
 
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; } // useOnBlock
-
-    public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) { return class_1269.field_5811; } // useOnEntity
 
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) { } // inventoryTick
 
@@ -70,8 +62,6 @@ public class class_1792 implements class_1935 {
     public void method_7851(class_1799 stack, class_1937 world, List<class_2561> tooltip, class_1836 context) { } // appendTooltip
 
     public class_1839 method_7853(class_1799 stack) { return class_1839.field_8952; } // getUseAction
-
-    public int method_7881(class_1799 stack) { return 0; } // getMaxUseTime
 
     public boolean method_7886(class_1799 stack) { return stack.method_7942(); } // hasGlint
 

@@ -58,8 +58,6 @@ public final class class_1799 {
 
     public class_2487 method_7969() { return nbt; } // getNbt
 
-    public boolean method_7985() { return nbt != null; } // hasNbt
-
     public class_2487 method_7948() { // getOrCreateNbt
         if (nbt == null) nbt = new class_2487();
         return nbt;

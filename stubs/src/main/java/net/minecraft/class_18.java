@@ -7,5 +7,4 @@ public abstract class class_18 {
     public abstract class_2487 method_75(class_2487 nbt); // writeNbt
     public void method_80() { method_78(true); } // markDirty
     public void method_78(boolean dirty) { this.dirty = dirty; } // setDirty
-    public boolean method_79() { return dirty; } // isDirty
 }

@@ -32,7 +32,5 @@ public class class_1838 {
 
     public class_2350 method_8038() { return hit.method_17780(); } // getSide
 
-    public class_243 method_17698() { return hit.method_17784(); } // getHitPos
-
     protected class_3965 method_30344() { return hit; } // getHitResult
 }

@@ -12,11 +12,7 @@ public abstract class class_1887 {
         this.slotTypes = slotTypes;
     }
 
-    public class_1887.class_1888 method_8186() { return rarity; } // getRarity
-
     public int method_8183() { return 1; } // getMaxLevel
-
-    public int method_8187() { return 1; } // getMinLevel
 
     public int method_8182(int level) { return 1 + level * 10; } // getMinPower
 

@@ -38,7 +38,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     public class_1928 method_8450() { return gameRules; } // getGameRules
     public class_1863 method_8433() { return method_8503() == null ? null : method_8503().method_3772(); } // getRecipeManager
     @Override public class_5819 method_8409() { return field_9229; } // getRandom
-    public long method_8510() { return time; } // getTime
     public class_2338 method_43126() { return class_2338.field_10980; } // getSpawnPos
     public float method_43127() { return 0; } // getSpawnAngle
     @Override public int method_31607() { return -64; } // getBottomY

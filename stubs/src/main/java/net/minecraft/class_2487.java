@@ -40,15 +40,11 @@ public class class_2487 implements class_2520 {
 
     public void method_10548(String key, float value) { entries.put(key, new Value(value)); } // putFloat
 
-    public void method_10544(String key, long value) { entries.put(key, new Value(value)); } // putLong
-
     public void method_10556(String key, boolean value) { entries.put(key, new Value(value)); } // putBoolean
 
     public void method_10582(String key, String value) { entries.put(key, new Value(value)); } // putString
 
     public int method_10550(String key) { return (int) number(key); } // getInt
-
-    public long method_10537(String key) { return (long) number(key); } // getLong
 
     public double method_10574(String key) { return number(key); } // getDouble
 

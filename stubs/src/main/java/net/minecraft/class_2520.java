@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public interface class_2520 {
-    byte field_33260 = 10; // COMPOUND_TYPE
 
     class_2520 method_10707(); // copy
 }

@@ -13,10 +13,4 @@ public interface class_2561 {
     static class_5250 method_43471(String key) { return new class_5250(key); } // translatable
 
     static class_5250 method_48321(String key, String fallback) { return new class_5250(key); } // translatableWithFallback
-
-    static class_5250 method_43469(String key, Object... args) { // translatable
-        StringBuilder s = new StringBuilder(key);
-        for (Object a : args) s.append(' ').append(a instanceof class_2561 t ? t.getString() : a);
-        return new class_5250(s.toString());
-    }
 }

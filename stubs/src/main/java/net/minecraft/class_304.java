@@ -23,11 +23,6 @@ public class class_304 {
         if (binding != null) binding.field_1661++;
     }
 
-    public static void method_1416(int code, boolean pressed) { // setKeyPressed
-        class_304 binding = field_1658.get(code);
-        if (binding != null) binding.method_23481(pressed);
-    }
-
     public boolean method_1434() { return field_1653; } // isPressed
     public void method_23481(boolean pressed) { field_1653 = pressed; } // setPressed
 

@@ -28,7 +28,6 @@ public class class_3222 extends class_1657 {
 
     public class_3218 method_51469() { return (class_3218) method_37908(); } // getServerWorld
     public boolean method_14239() { return disconnected; } // isDisconnected
-    public void method_14231() { disconnected = true; } // onDisconnect
     @Override public void method_7353(class_2561 message, boolean overlay) { messages.add(message); } // sendMessage
 
     @Override public class_1542 method_7329(class_1799 stack, boolean throwRandomly, boolean retainOwnership) { // dropItem

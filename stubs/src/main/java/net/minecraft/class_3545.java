@@ -14,7 +14,5 @@ public class class_3545<A, B> {
 
     public B method_15441() { return right; } // getRight
 
-    public void method_34964(A left) { this.left = left; } // setLeft
-
     public void method_34965(B right) { this.right = right; } // setRight
 }

@@ -6,7 +6,6 @@ public final class class_3610 {
 
     public class_3610(class_3611 fluid) { this.fluid = fluid; }
 
-    public class_3611 method_15772() { return fluid; } // getFluid
     public boolean method_15769() { return fluid.method_15794(); } // isEmpty
     public boolean method_15771() { return !method_15769(); } // isStill
     public boolean method_39360(class_3611 f) { return fluid == f; } // isOf

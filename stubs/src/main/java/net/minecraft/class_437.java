@@ -9,8 +9,6 @@ public abstract class class_437 implements class_4068, class_364 {
 
     protected class_437(class_2561 title) { field_22785 = title; }
 
-    public class_2561 method_25440() { return field_22785; } // getTitle
-
     public final void method_25423(class_310 client, int width, int height) { // init
         field_22787 = client;
         field_22793 = client.field_1772;

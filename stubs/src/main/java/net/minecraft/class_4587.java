@@ -22,7 +22,6 @@ public class class_4587 {
 
     public void method_22909() { field_20898.removeLast(); } // pop
     public class_4587.class_4665 method_23760() { return field_20898.getLast(); } // peek
-    public boolean method_22911() { return field_20898.size() == 1; } // isEmpty
     public void method_22904(double x, double y, double z) { method_46416((float) x, (float) y, (float) z); } // translate
     public void method_46416(float x, float y, float z) { field_20898.getLast().field_21327.translate(x, y, z); } // translate
 

@@ -20,8 +20,6 @@ public class class_5250 implements class_2561 {
 
     public class_5250 method_27692(class_124 format) { formatting.add(format); return this; } // formatted
 
-    public class_5250 method_27695(class_124... formats) { formatting.addAll(List.of(formats)); return this; } // formatted
-
     @Override public String toString() { return getString(); }
 
     // As the game's, texts are equal when their content and formatting are.

@@ -17,8 +17,6 @@ public class class_5321<T> {
 
     public class_2960 method_29177() { return value; } // getValue
 
-    public class_2960 method_41185() { return registry; } // getRegistry
-
     @Override public String toString() { return "ResourceKey[" + registry + " / " + value + "]"; }
 
     @Override public boolean equals(Object o) { return o instanceof class_5321<?> k && k.registry.equals(registry) && k.value.equals(value); }

@@ -18,6 +18,5 @@ public interface class_5617<T extends class_1297> {
 
         public class_630 method_32167(class_5601 layer) { return field_27765.method_32072(layer); } // getPart
         public class_918 method_32168() { return field_27763; } // getItemRenderer
-        public class_5599 method_32170() { return field_27765; } // getModelLoader
     }
 }

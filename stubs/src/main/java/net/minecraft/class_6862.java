@@ -25,8 +25,6 @@ public final class class_6862<T> {
 
     public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_6862<>(registry, id); } // of
 
-    public class_2960 comp_327() { return id; } // id
-
     /** Whether the value registered under this id is in the tag (nested "#tags" followed). */
     public boolean contains(class_2960 value) {
         String name = registry.method_29177().method_12832();

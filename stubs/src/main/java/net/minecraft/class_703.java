@@ -14,7 +14,6 @@ public abstract class class_703 {
     public final class_5819 field_3840 = class_5819.method_43047(); // random
     public int field_3866, field_3847; // age, maxAge
     public float field_3844; // gravityStrength
-    public float field_3861 = 1, field_3842 = 1, field_3859 = 1, field_3841 = 1; // red, green, blue, alpha
     public float field_28786 = 0.98F; // velocityMultiplier
 
     protected class_703(class_638 world, double x, double y, double z) {

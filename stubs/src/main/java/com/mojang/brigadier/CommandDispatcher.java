@@ -10,16 +10,12 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.CommandNode;
 
 public class CommandDispatcher<S> {
-    private final CommandNode<S> root = new CommandNode<>("", null, null, s -> true);
+    private final CommandNode<S> root = new CommandNode<>("", null, null);
 
     public CommandNode<S> register(LiteralArgumentBuilder<S> command) {
         CommandNode<S> node = command.build();
         root.addChild(node);
         return node;
-    }
-
-    public CommandNode<S> getRoot() {
-        return root;
     }
 
     /** Runs a command line such as {@code "name 1 2 3"} (no leading slash) for the source. */
@@ -39,7 +35,6 @@ public class CommandDispatcher<S> {
         int start = reader.getCursor();
         CommandSyntaxException error = new CommandSyntaxException("Unknown command or argument at " + start + ": " + reader.getString());
         for (CommandNode<S> child : node.getChildren()) {
-            if (!child.canUse(source)) continue;
             reader.setCursor(start);
             Map<String, Object> parsed = new LinkedHashMap<>(arguments);
             try {

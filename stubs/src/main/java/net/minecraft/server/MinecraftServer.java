@@ -107,15 +107,11 @@ public class MinecraftServer extends class_1255<Runnable> {
 
     @Override public boolean method_18854() { return Thread.currentThread() == thread; } // isOnThread
 
-    public int method_3780() { return ticks; } // getTicks
-
     public class_3324 method_3760() { return playerManager; } // getPlayerManager
 
     public class_3218 method_30002() { return overworld; } // getOverworld
 
     public class_3218 method_3847(class_5321<class_1937> key) { return key == class_1937.field_25179 ? overworld : null; } // getWorld
-
-    public Iterable<class_3218> method_3738() { return List.of(overworld); } // getWorlds
 
     public class_1863 method_3772() { return recipeManager; } // getRecipeManager
 

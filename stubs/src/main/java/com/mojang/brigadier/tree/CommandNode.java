@@ -1,5 +1,5 @@
 // Stand-in for Brigadier CommandNode: a literal word or a typed argument, with its children,
-// requirement and command (literal and argument nodes in one class).
+// and command (literal and argument nodes in one class).
 package com.mojang.brigadier.tree;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
@@ -22,14 +21,12 @@ public class CommandNode<S> {
     @Nullable private final ArgumentType<?> type;
     private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
     private Command<S> command;
-    private final Predicate<S> requirement;
 
     /** A null type makes a literal node. */
-    public CommandNode(String name, @Nullable ArgumentType<?> type, Command<S> command, Predicate<S> requirement) {
+    public CommandNode(String name, @Nullable ArgumentType<?> type, Command<S> command) {
         this.name = name;
         this.type = type;
         this.command = command;
-        this.requirement = requirement;
     }
 
     public String getName() {
@@ -38,10 +35,6 @@ public class CommandNode<S> {
 
     public Command<S> getCommand() {
         return command;
-    }
-
-    public boolean canUse(S source) {
-        return requirement.test(source);
     }
 
     /** Literals first, then arguments. */

@@ -16,14 +16,6 @@ public class AccessoriesContainer {
         this.accessories = new class_1277(size);
     }
 
-    public AccessoriesCapability capability() {
-        return capability;
-    }
-
-    public String getSlotName() {
-        return slotName;
-    }
-
     public int getSize() {
         return accessories.method_5439();
     }

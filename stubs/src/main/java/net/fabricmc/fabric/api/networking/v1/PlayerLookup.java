@@ -21,9 +21,4 @@ public final class PlayerLookup {
     }
 
     /** Players that see the entity: here, every other player in its world. */
-    public static Collection<class_3222> tracking(class_1297 entity) {
-        Collection<class_3222> players = world((class_3218) entity.method_37908());
-        players.remove(entity);
-        return players;
-    }
 }

@@ -71,36 +71,4 @@ public interface ContainerItemContext {
             }
         };
     }
-
-    /** The player's hand; overflow goes to the inventory (or is dropped) once the outer transaction commits. */
-    static ContainerItemContext ofPlayerHand(class_1657 player, class_1268 hand) {
-        StackSlot slot = new StackSlot(() -> player.method_5998(hand), stack -> player.method_6122(hand, stack));
-        List<class_1799> overflow = new ArrayList<>();
-        SnapshotParticipant<Integer> pending = new SnapshotParticipant<>() {
-            protected Integer createSnapshot() {
-                return overflow.size();
-            }
-
-            protected void readSnapshot(Integer size) {
-                overflow.subList(size, overflow.size()).clear();
-            }
-
-            protected void onFinalCommit() {
-                overflow.forEach(player.method_31548()::method_7398);
-                overflow.clear();
-            }
-        };
-        return new ContainerItemContext() {
-            public SingleSlotStorage<ItemVariant> getMainSlot() {
-                return slot;
-            }
-
-            public long insertOverflow(ItemVariant itemVariant, long maxAmount, TransactionContext transaction) {
-                if (itemVariant.isBlank() || maxAmount <= 0) return 0;
-                pending.updateSnapshots(transaction);
-                overflow.add(itemVariant.toStack((int) maxAmount));
-                return maxAmount;
-            }
-        };
-    }
 }
