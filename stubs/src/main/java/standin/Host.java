@@ -12,6 +12,7 @@ import java.io.PrintStream;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -79,17 +80,18 @@ public final class Host {
         if (server != null) return;
         // The game ships log4j-core; here log4j-api logs through its simple logger.
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+        List<JsonObject> entrypoints = new ArrayList<>();
         for (URL url : Collections.list(Host.class.getClassLoader().getResources("fabric.mod.json"))) {
             try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                 JsonObject mod = JsonParser.parseReader(in).getAsJsonObject();
                 FabricLoader.getInstance().mods.add(mod.get("id").getAsString());
-                JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-                for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(main)).onInitialize();
-                // The client exists before its entrypoints run, as in the game.
-                client = new class_310();
-                for (JsonElement entry : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(entry)).onInitializeClient();
+                entrypoints.add(mod.getAsJsonObject("entrypoints"));
             }
         }
+        for (JsonObject mod : entrypoints) for (JsonElement main : mod.getAsJsonArray("main")) ((ModInitializer) create(main)).onInitialize();
+        // The client exists before its entrypoints run, as in the game.
+        client = new class_310();
+        for (JsonObject mod : entrypoints) for (JsonElement entry : mod.getAsJsonArray("client")) ((ClientModInitializer) create(entry)).onInitializeClient();
         // The client's resource load: particle sprites, model layers baked, then every entity renderer built.
         ParticleFactoryRegistry particles = ParticleFactoryRegistry.getInstance();
         particles.pending.forEach((type, pending) -> particles.factories.put(type, pending.create(new Sprites(class_7923.field_41180.method_10221(type)))));

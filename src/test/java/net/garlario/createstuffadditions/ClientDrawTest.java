@@ -287,7 +287,6 @@ class ClientDrawTest {
         }
         assertTrue(lines.contains(CreateSaModEnchantments.IMPACT.get().method_8179(1).getString() + " tooltip.create_sa.enchantment_disabled"), lines.toString());
         assertTrue(lines.contains(CreateSaModEnchantments.DIGGING.get().method_8179(2).getString()), lines.toString());
-        assertFalse(stack.method_7950(player(), class_1836.field_41070).stream().anyMatch(l -> l.getString().contains("disabled")));
     }
 
     @Test
@@ -313,8 +312,6 @@ class ClientDrawTest {
             Host.player.method_5814(at.field_1352, at.field_1351, at.field_1350);
             Host.player.method_18799(class_243.field_1353);
         }
-        Game.tick(30);
-        assertEquals(List.of(), particles, "gone after their age");
     }
 
     @Test

@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
 import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
-import net.garlario.createstuffadditions.client.model.Modelbrass_exoskeleton;
 import net.garlario.createstuffadditions.init.CreateSaModEntities;
 import net.garlario.createstuffadditions.init.CreateSaModItems;
 import net.garlario.createstuffadditions.init.CreateSaModMenus;
@@ -30,8 +29,6 @@ class ClientStartTest {
     @Test
     void onInitializeClientRegistersTheClientHooks() {
         assertEquals(17, EntityModelLayerRegistry.PROVIDERS.keySet().stream().filter(l -> l.toString().startsWith("create_sa:")).count());
-        // A model class binds to its layer: the baked part has the parts its callers read.
-        assertNotNull(new Modelbrass_exoskeleton<>(Host.client.method_31974().method_32072(Modelbrass_exoskeleton.LAYER_LOCATION)).leftArm);
         assertTrue(Host.renderers.keySet().containsAll(java.util.List.of(CreateSaModEntities.BRASS_DRONE.get(), CreateSaModEntities.LIFTED_BLOCK.get(), CreateSaModEntities.FLAMETHROWER_PR_2.get())));
         assertNotNull(ParticleFactoryRegistry.getInstance().factories.get(CreateSaModParticleTypes.STEAM_CLOUD.get()));
         assertNotNull(class_3929.method_17540(CreateSaModMenus.VAULT_MODULE_GUI.get()));

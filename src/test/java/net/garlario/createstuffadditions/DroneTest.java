@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.garlario.createstuffadditions.client.gui.BrassDroneGUIScreen;
@@ -49,12 +48,13 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
+import static net.garlario.createstuffadditions.Game.*;
+
 /** Drones, their modules and screens, and the brass cube, driven as a player drives them. */
 class DroneTest {
     private static final class_2338 FLOOR = new class_2338(3, -1, 3);
     /** A block in the air: a drone placed on its east face hovers one block over the floor, at (4.5, 1, 3.5). */
     private static final class_2338 LEDGE = new class_2338(3, 1, 3);
-    private final List<class_3222> players = new ArrayList<>();
 
     @BeforeAll
     static void boot() throws Exception {
@@ -67,36 +67,14 @@ class DroneTest {
         for (class_1297 e : world.method_27909()) if (!(e instanceof class_1657)) e.method_31472();
         for (int x = -8; x < 8; x++) for (int y = -2; y < 3; y++) for (int z = -8; z < 8; z++)
             world.method_8652(new class_2338(x, y, z), (y == -1 ? class_2246.field_10115 : class_2246.field_10124).method_9564(), 3);
-        players.forEach(Host.server.method_3760()::method_14611);
-        Host.player.method_7346();
-        Host.player.method_5808(0.5, 0, 0.5, 0, 0);
-        Host.player.method_31548().method_5448();
-        Host.player.method_31548().field_7545 = 0;
+        Game.cleanUp();
         CreateSaModVariables.MapVariables vars = CreateSaModVariables.MapVariables.get(world);
         vars.enableDrillDroneModule = true;
         vars.MagnetModuleBlockLimitation = false;
     }
 
-    private static class_3218 world() {
-        return Host.server.method_30002();
-    }
-
-    private class_3222 player(String name) {
-        class_3222 p = Game.newPlayer(name);
-        players.add(p);
-        return p;
-    }
-
     private static void hold(class_1657 p, class_1792 item, int count) {
         p.method_6122(class_1268.field_5808, new class_1799(item, count));
-    }
-
-    private static void useOn(class_1657 p, class_2338 pos, class_2350 face) {
-        p.method_6047().method_7909().method_7884(new class_1838(p, class_1268.field_5808, new class_3965(class_243.method_24953(pos), face, pos, false)));
-    }
-
-    private static void use(class_1657 p) {
-        p.method_6047().method_7909().method_7836(p.method_37908(), p, class_1268.field_5808);
     }
 
     private static void hit(class_1657 p, class_1297 target) {
@@ -150,7 +128,7 @@ class DroneTest {
 
     @Test
     void theDroneItemUsedOnABlockPlacesAStaticDroneOwnedByThePlayer() {
-        class_3222 p = player("Placer");
+        class_3222 p = newPlayer("Placer");
         BrassDroneEntity drone = place(p, FLOOR, class_2350.field_11036);
         assertEquals(new class_243(3.5, 0, 3.5), drone.method_19538());
         assertSame(p, drone.method_35057());
@@ -160,9 +138,9 @@ class DroneTest {
 
     @Test
     void theOwnersHitPicksTheDroneUpAndAnotherPlayersHitDoesNothing() {
-        class_3222 owner = player("Picker");
+        class_3222 owner = newPlayer("Picker");
         BrassDroneEntity drone = place(owner, FLOOR, class_2350.field_11036);
-        hit(player("Stranger"), drone);
+        hit(newPlayer("Stranger"), drone);
         assertFalse(drone.method_31481());
         hit(owner, drone);
         assertTrue(drone.method_31481());
@@ -171,7 +149,7 @@ class DroneTest {
 
     @Test
     void usingTheDroneTogglesStaticAndActive() {
-        class_3222 p = player("Toggler");
+        class_3222 p = newPlayer("Toggler");
         BrassDroneEntity drone = place(p, FLOOR, class_2350.field_11036);
         p.method_31548().method_5447(5, new class_1799(CreateSaModItems.DRONE_CONTROLLER.get()));
         Game.tick(5);
@@ -203,7 +181,7 @@ class DroneTest {
 
     @Test
     void usingTheControllerTogglesItsActionAndPulseWhichResetAwayFromTheHand() {
-        class_3222 p = player("Controller");
+        class_3222 p = newPlayer("Controller");
         hold(p, CreateSaModItems.DRONE_CONTROLLER.get(), 1);
         use(p);
         assertTrue(flag(p.method_6047(), "tagAction") && flag(p.method_6047(), "tagPulseAction"));
@@ -222,7 +200,7 @@ class DroneTest {
 
     @Test
     void aComponentUsedOnTheDroneMountsItsModuleWhichCollectsItemsBelowAndBreaksOffWithoutTheDrone() {
-        class_3222 p = player("Mounter");
+        class_3222 p = newPlayer("Mounter");
         world().method_8652(LEDGE, class_2246.field_10115.method_9564(), 3);
         BrassDroneEntity drone = place(p, LEDGE, class_2350.field_11034);
         hold(p, CreateSaModItems.BRASS_DRILL_HEAD.get(), 2);
@@ -245,7 +223,7 @@ class DroneTest {
 
     @Test
     void withTheOwnersActionOnTheDrillHurtsMobsBelowAndBreaksTheBlockBelow() {
-        class_3222 p = player("Driller");
+        class_3222 p = newPlayer("Driller");
         // One drill hovers over a mob, the other stands on the floor.
         module(p, LEDGE, class_2350.field_11034, CreateSaModItems.BRASS_DRILL_HEAD.get());
         module(p, FLOOR, class_2350.field_11036, CreateSaModItems.BRASS_DRILL_HEAD.get());
@@ -262,7 +240,7 @@ class DroneTest {
 
     @Test
     void onAPulseTheMagnetPullsItemsAndEntitiesInAndTheBlockBelowLoose() {
-        class_3222 p = player("Magnet");
+        class_3222 p = newPlayer("Magnet");
         module(p, LEDGE, class_2350.field_11034, CreateSaModItems.COPPER_MAGNET.get());
         class_1542 loose = item(CreateSaModItems.FAN_COMPONENT.get(), 6.5, 3.5);
         class_1314 mob = mob(4.5, 6.5);
@@ -276,7 +254,7 @@ class DroneTest {
 
     @Test
     void withTheOwnersActionOnTheFanPushesItemsAndEntitiesAway() {
-        class_3222 p = player("Fan");
+        class_3222 p = newPlayer("Fan");
         module(p, LEDGE, class_2350.field_11034, CreateSaModItems.FAN_COMPONENT.get());
         class_1542 loose = item(CreateSaModItems.COPPER_MAGNET.get(), 6.5, 3.5);
         class_1314 mob = mob(4.5, 5.5);
@@ -311,7 +289,7 @@ class DroneTest {
 
     @Test
     void thePlacedBrassCubeBecomesAPushableEntityThatTheFourthHitDrops() {
-        class_3222 p = player("Cuber");
+        class_3222 p = newPlayer("Cuber");
         hold(p, CreateSaModBlocks.BRASS_CUBE.get().method_8389(), 1);
         useOn(p, FLOOR, class_2350.field_11036);
         assertTrue(world().method_22347(FLOOR.method_10084()));
@@ -330,7 +308,7 @@ class DroneTest {
 
     @Test
     void placingTakesTheMainHandStackOutsideCreativeAndSidesPlaceBesideTheBlock() {
-        class_3222 p = player("Creative");
+        class_3222 p = newPlayer("Creative");
         p.method_31549().field_7477 = true;
         world().method_8652(LEDGE, class_2246.field_10115.method_9564(), 3);
         assertEquals(new class_243(4.5, 1, 3.5), place(p, LEDGE, class_2350.field_11034).method_19538());
@@ -345,11 +323,11 @@ class DroneTest {
 
     @Test
     void onlyAttackersDropTheDroneAndOnlyTheOwnerBreaksAMountedModule() {
-        class_3222 owner = player("Keeper");
+        class_3222 owner = newPlayer("Keeper");
         class_1297 vault = module(owner, FLOOR, class_2350.field_11036, CreateSaModItems.VAULT_COMPONENT.get());
         BrassDroneEntity drone = (BrassDroneEntity) vault.method_5854();
         drone.method_5643(world().method_48963().method_48827(), 4);
-        hit(player("Thief"), vault);
+        hit(newPlayer("Thief"), vault);
         assertFalse(drone.method_31481() || vault.method_31481());
         hit(owner, vault);
         assertTrue(vault.method_31481());
@@ -360,7 +338,7 @@ class DroneTest {
 
     @Test
     void aDisabledModuleTogglesTheDroneInsteadAndAnOffHandComponentIsTakenFromTheOffHand() {
-        class_3222 p = player("Config");
+        class_3222 p = newPlayer("Config");
         BrassDroneEntity drone = place(p, FLOOR, class_2350.field_11036);
         CreateSaModVariables.MapVariables.get(world()).enableDrillDroneModule = false;
         hold(p, CreateSaModItems.BRASS_DRILL_HEAD.get(), 1);
@@ -387,7 +365,7 @@ class DroneTest {
 
     @Test
     void aStaticDroneOrTheConfigLeaveTheBlockBelowAlone() {
-        class_3222 p = player("Holder");
+        class_3222 p = newPlayer("Holder");
         class_1297 drill = module(p, FLOOR, class_2350.field_11036, CreateSaModItems.BRASS_DRILL_HEAD.get());
         module(p, LEDGE, class_2350.field_11034, CreateSaModItems.COPPER_MAGNET.get());
         drill.method_5854().method_5688(p, class_1268.field_5808);
@@ -400,7 +378,7 @@ class DroneTest {
 
     @Test
     void creativeHitsRemoveTheCubeBlockPickerHitsSpareItAndABallBounces() {
-        class_3222 p = player("Baller");
+        class_3222 p = newPlayer("Baller");
         hold(p, CreateSaModBlocks.BRASS_CUBE.get().method_8389(), 2);
         useOn(p, FLOOR, class_2350.field_11036);
         BrassCubeREntity cube = all(BrassCubeREntity.class).get(0);

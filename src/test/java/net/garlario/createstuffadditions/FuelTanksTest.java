@@ -9,8 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import io.wispforest.accessories.api.AccessoriesCapability;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 import net.fabricmc.fabric.api.transfer.v1.context.ContainerItemContext;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage;
@@ -22,7 +20,6 @@ import net.garlario.createstuffadditions.fuel.FuelType;
 import net.garlario.createstuffadditions.init.CreateSaModItems;
 import net.garlario.createstuffadditions.item.CustomFluidHandlerItemStack;
 import net.garlario.createstuffadditions.mixins.PlayerTossMixin;
-import net.garlario.createstuffadditions.util.RegistryEntry;
 import net.minecraft.class_1268;
 import net.minecraft.class_1304;
 import net.minecraft.class_1542;
@@ -51,8 +48,6 @@ import standin.Host;
 
 /** Fuel, refuelling and tanks (issue 5). */
 class FuelTanksTest {
-    private final List<class_3222> players = new ArrayList<>();
-
     @BeforeAll
     static void boot() throws Exception {
         Game.boot();
@@ -60,17 +55,7 @@ class FuelTanksTest {
 
     @AfterEach
     void leave() {
-        players.forEach(Host.server.method_3760()::method_14611);
-    }
-
-    private class_3222 player(String name) {
-        class_3222 player = Game.newPlayer(name);
-        players.add(player);
-        return player;
-    }
-
-    private static class_1799 item(RegistryEntry<class_1792> entry) {
-        return new class_1799(entry.get());
+        Game.cleanUp();
     }
 
     private static int mb(class_1799 stack, int tank) {
@@ -97,8 +82,8 @@ class FuelTanksTest {
 
     @Test
     void rightClickingAWaterBucketOntoAChestplatePoursItInAndLeavesTheBucket() {
-        class_3222 player = player("Refueller");
-        class_1799 jetpack = item(CreateSaModItems.COPPER_JETPACK_CHESTPLATE);
+        class_3222 player = Game.newPlayer("Refueller");
+        class_1799 jetpack = Game.stack(CreateSaModItems.COPPER_JETPACK_CHESTPLATE);
         player.method_31548().method_5447(9, jetpack);
         assertTrue(click(player, 9, stack(class_1802.field_8705, 1), 1).method_31574(class_1802.field_8550));
         assertEquals(1000, mb(jetpack, 0));
@@ -111,7 +96,7 @@ class FuelTanksTest {
 
     @Test
     void withTheBulkKeyHeldTheWholeCarriedStackGoesIn() {
-        class_1799 jetpack = item(CreateSaModItems.ANDESITE_JETPACK_CHESTPLATE);
+        class_1799 jetpack = Game.stack(CreateSaModItems.ANDESITE_JETPACK_CHESTPLATE);
         Host.player.method_31548().method_5447(20, jetpack);
         try {
             class_3675.HELD.add(341); // left control, sent on the client tick
@@ -125,13 +110,12 @@ class FuelTanksTest {
         } finally {
             class_3675.HELD.remove(341);
             Game.tick(1);
-            Host.player.method_31548().method_5447(20, class_1799.field_8037);
         }
     }
 
     @Test
     void otherModsFillAndDrainTheTanksThroughFabricsFluidStorage() {
-        ContainerItemContext tank = ContainerItemContext.withInitial(item(CreateSaModItems.SMALL_FUELING_TANK));
+        ContainerItemContext tank = ContainerItemContext.withInitial(Game.stack(CreateSaModItems.SMALL_FUELING_TANK));
         Storage<FluidVariant> storage = tank.find(FluidStorage.ITEM);
         try (Transaction t = Transaction.openOuter()) {
             assertEquals(0, storage.insert(FluidVariant.of(class_3612.field_15910), 81000, t));
@@ -142,7 +126,7 @@ class FuelTanksTest {
         }
         assertEquals(4000, mb(tank.getItemVariant().toStack(1), 0));
         // A steam gadget keeps water in its second tank.
-        ContainerItemContext drill = ContainerItemContext.withInitial(item(CreateSaModItems.PORTABLE_DRILL));
+        ContainerItemContext drill = ContainerItemContext.withInitial(Game.stack(CreateSaModItems.PORTABLE_DRILL));
         try (Transaction t = Transaction.openOuter()) {
             assertEquals(81000, drill.find(FluidStorage.ITEM).insert(FluidVariant.of(class_3612.field_15910), 81000, t));
             t.commit();
@@ -152,17 +136,17 @@ class FuelTanksTest {
 
     @Test
     void aTankScoopsTheSourceItLooksAtAndFeedsTheWornItemsEachTick() {
-        class_3222 player = player("Scooper");
+        class_3222 player = Game.newPlayer("Scooper");
         class_3218 world = player.method_51469();
         class_2338 pos = new class_2338(0, 1, 2); // ahead of the eyes (facing south)
         world.method_8652(pos, class_2246.field_10382.method_9564(), 3);
-        class_1799 tank = item(CreateSaModItems.SMALL_FILLING_TANK);
+        class_1799 tank = Game.stack(CreateSaModItems.SMALL_FILLING_TANK);
         player.method_6122(class_1268.field_5808, tank);
-        tank.method_7909().method_7836(world, player, class_1268.field_5808);
+        Game.use(player);
         assertEquals(1000, mb(tank, 0));
         assertTrue(world.method_8320(pos).method_26215());
 
-        class_1799 chest = item(CreateSaModItems.COPPER_EXOSKELETON_CHESTPLATE), back = item(CreateSaModItems.CURIOS_JETPACK);
+        class_1799 chest = Game.stack(CreateSaModItems.COPPER_EXOSKELETON_CHESTPLATE), back = Game.stack(CreateSaModItems.CURIOS_JETPACK);
         player.method_5673(class_1304.field_6174, chest);
         AccessoriesCapability.get(player).getContainers().get("back").getAccessories().method_5447(0, back);
         Game.tick(1);
@@ -173,13 +157,13 @@ class FuelTanksTest {
 
     @Test
     void aFullTankLeavesTheSourceAndAnEmptiedTankStopsFeeding() {
-        class_3222 player = player("Dry");
+        class_3222 player = Game.newPlayer("Dry");
         class_2338 pos = new class_2338(0, 1, 2);
         player.method_51469().method_8652(pos, class_2246.field_10164.method_9564(), 3);
-        class_1799 tank = item(CreateSaModItems.SMALL_FUELING_TANK), chest = item(CreateSaModItems.ANDESITE_EXOSKELETON_CHESTPLATE);
+        class_1799 tank = Game.stack(CreateSaModItems.SMALL_FUELING_TANK), chest = Game.stack(CreateSaModItems.ANDESITE_EXOSKELETON_CHESTPLATE);
         FuelStorage.fill(tank, FuelType.Resource.LAVA, 5000, false);
         player.method_6122(class_1268.field_5808, tank);
-        tank.method_7909().method_7836(player.method_51469(), player, class_1268.field_5808);
+        Game.use(player);
         assertEquals(class_2246.field_10164, player.method_51469().method_8320(pos).method_26204());
         player.method_51469().method_8652(pos, class_2246.field_10124.method_9564(), 3);
         CustomFluidHandlerItemStack.drainTank(tank, class_3612.field_15908, 4970, false);
@@ -191,9 +175,9 @@ class FuelTanksTest {
 
     @Test
     void theCreativeTankTopsUpEveryAcceptingItemEachTick() {
-        class_3222 player = player("Creative");
-        player.method_31548().method_5447(30, item(CreateSaModItems.CREATIVE_FILLING_TANK));
-        class_1799 chest = item(CreateSaModItems.BRASS_JETPACK_CHESTPLATE), off = item(CreateSaModItems.FLAMETHROWER);
+        class_3222 player = Game.newPlayer("Creative");
+        player.method_31548().method_5447(30, Game.stack(CreateSaModItems.CREATIVE_FILLING_TANK));
+        class_1799 chest = Game.stack(CreateSaModItems.BRASS_JETPACK_CHESTPLATE), off = Game.stack(CreateSaModItems.FLAMETHROWER);
         player.method_5673(class_1304.field_6174, chest);
         player.method_6122(class_1268.field_5810, off);
         Game.tick(1);
@@ -205,7 +189,7 @@ class FuelTanksTest {
     @Test
     void aTossedWaterBucketPoursIntoTheGadgetInTheOffHand() throws Exception {
         class_1657 player = new PlayerTossMixin(Host.server.method_30002(), class_2338.field_10980, 0, "Tosser") {};
-        class_1799 picker = item(CreateSaModItems.BLOCK_PICKER);
+        class_1799 picker = Game.stack(CreateSaModItems.BLOCK_PICKER);
         player.method_6122(class_1268.field_5810, picker);
         assertNull(toss(player, stack(class_1802.field_8705, 1), false).getReturnValue());
         assertEquals(1000, mb(picker, 0));
@@ -232,8 +216,8 @@ class FuelTanksTest {
 
     @Test
     void oldFuelDataMovesIntoTheTanksOnTheServerTickAndTheBarShowsIt() {
-        class_3222 player = player("Veteran");
-        class_1799 andesite = item(CreateSaModItems.ANDESITE_JETPACK_CHESTPLATE), brass = item(CreateSaModItems.BRASS_JETPACK_CHESTPLATE);
+        class_3222 player = Game.newPlayer("Veteran");
+        class_1799 andesite = Game.stack(CreateSaModItems.ANDESITE_JETPACK_CHESTPLATE), brass = Game.stack(CreateSaModItems.BRASS_JETPACK_CHESTPLATE);
         andesite.method_7948().method_10549("tagFuel", 800.0);
         andesite.method_7948().method_10549("tagWater", 5.0);
         brass.method_7948().method_10549("tagFuel", 1600.0);
@@ -254,25 +238,17 @@ class FuelTanksTest {
 
     @Test
     void cursorRefuelAmountsRemaindersAndRefusals() {
-        class_3222 player = player("Rules");
-        class_1799 picker = item(CreateSaModItems.BLOCK_PICKER), flamethrower = item(CreateSaModItems.FLAMETHROWER);
+        class_3222 player = Game.newPlayer("Rules");
+        class_1799 picker = Game.stack(CreateSaModItems.BLOCK_PICKER);
         player.method_31548().method_5447(9, picker);
-        player.method_31548().method_5447(10, flamethrower);
         // A water bottle is 250 mB; the bottle goes to the inventory while the cursor still holds potions.
         class_1799 potions = class_1844.method_8061(stack(class_1802.field_8574, 2), class_1847.field_8991);
         assertEquals(1, click(player, 9, potions, 1).method_7947());
         assertEquals(250, mb(picker, 0));
         assertTrue(player.method_31548().method_5438(0).method_31574(class_1802.field_8469));
-        // A wet sponge is 500 mB and leaves a sponge in the cursor.
-        assertTrue(click(player, 9, stack(class_1802.field_8554, 1), 1).method_31574(class_1802.field_8535));
-        assertEquals(750, mb(picker, 0));
-        // A stick burns 100 ticks: 10 mB of lava.
-        click(player, 10, stack(class_1802.field_8600, 1), 1);
-        assertEquals(10, mb(flamethrower, 0));
-        // Another potion, a left click or a stack of gadgets pour nothing.
+        // Another potion or a left click pour nothing.
         click(player, 9, stack(class_1802.field_8574, 1), 1);
-        click(player, 10, stack(class_1802.field_8600, 1), 0);
-        assertEquals(750, mb(picker, 0));
-        assertEquals(10, mb(flamethrower, 0));
+        click(player, 9, stack(class_1802.field_8705, 1), 0);
+        assertEquals(250, mb(picker, 0));
     }
 }

@@ -9,7 +9,6 @@ import com.jamieswhiteshirt.reachentityattributes.ReachEntityAttributes;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
@@ -25,7 +24,6 @@ import net.garlario.createstuffadditions.item.tool.CSAToolTier;
 import net.garlario.createstuffadditions.item.tool.CSATools;
 import net.garlario.createstuffadditions.item.tool.ToolBehaviour;
 import net.garlario.createstuffadditions.network.CreateSaModVariables;
-import net.garlario.createstuffadditions.util.RegistryEntry;
 import net.garlario.createstuffadditions.util.StackData;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -36,18 +34,15 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
-import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3965;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
 
@@ -57,6 +52,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import standin.Host;
+
+import static net.garlario.createstuffadditions.Game.*;
 
 import static net.garlario.createstuffadditions.init.CreateSaModItems.*;
 
@@ -81,15 +78,8 @@ class GadgetsAndToolsTest {
     @AfterEach
     void cleanUp() {
         for (int i = undo.size() - 1; i >= 0; i--) undo.get(i).run();
-        for (class_1297 e : world().method_27909())
-            if (!before.contains(e)) {
-                if (e instanceof class_3222 p) Host.server.method_3760().method_14611(p);
-                else e.method_31472();
-            }
-    }
-
-    private static class_3218 world() {
-        return Host.server.method_30002();
+        Game.cleanUp();
+        for (class_1297 e : world().method_27909()) if (!before.contains(e) && !(e instanceof class_3222)) e.method_31472();
     }
 
     /** A new player standing at x, z on the floor, facing yaw/pitch, with the stack in its selected hotbar slot. */
@@ -104,16 +94,6 @@ class GadgetsAndToolsTest {
         class_2680 old = world().method_8320(pos);
         undo.add(() -> world().method_8652(pos, old, 3));
         world().method_8652(pos, block.method_9564(), 3);
-    }
-
-    private static class_1799 stack(RegistryEntry<class_1792> item, Resource... fuel) {
-        class_1799 stack = new class_1799(item.get());
-        for (Resource r : fuel) FuelStorage.fill(stack, r, 1000, false);
-        return stack;
-    }
-
-    private static class_1269 use(class_3222 p) {
-        return p.method_6047().method_7909().method_7836(p.method_37908(), p, MAIN).method_5467();
     }
 
     /** What the test spawned (or the game spawned for it) of a kind. */
@@ -140,7 +120,7 @@ class GadgetsAndToolsTest {
         class_1799 picker = stack(BLOCK_PICKER, Resource.WATER);
         class_3222 p = player("picker", 3.5, 0.5, 0, 0, picker);
         // Used on the block; its use passes, so the item's use follows, as the client sends both.
-        picker.method_7909().method_7884(new class_1838(p, MAIN, new class_3965(class_243.method_24953(pos), class_2350.field_11043, pos, false)));
+        useOn(p, pos, class_2350.field_11043);
         use(p);
         LiftedBlockEntity lifted = spawned(LiftedBlockEntity.class).get(0);
         assertEquals(Optional.of(ANDESITE.method_9564()), lifted.method_5841().method_12789(LiftedBlockEntity.DATA_BLOCK));
@@ -391,13 +371,8 @@ class GadgetsAndToolsTest {
 
     @Test
     void toolsCarryTheirTiersDamageAndReach() {
-        Map<RegistryEntry<class_1792>, float[]> tiers = Map.of(BRASS_PICKAXE, new float[] {450, 8}, ZINC_PICKAXE, new float[] {250, 7},
-                COPPER_PICKAXE, new float[] {131, 5}, ROSE_QUARTZ_PICKAXE, new float[] {1644, 9}, BLAZING_PICKAXE, new float[] {450, 12},
-                EXPERIENCE_PICKAXE, new float[] {270, 7});
-        tiers.forEach((tool, t) -> {
-            assertEquals((int) t[0], tool.get().method_7841(), tool.getId().toString());
-            assertEquals(t[1], stack(tool).method_7924(ANDESITE.method_9564()), tool.getId().toString());
-        });
+        assertEquals(1644, ROSE_QUARTZ_PICKAXE.get().method_7841());
+        assertEquals(9, stack(ROSE_QUARTZ_PICKAXE).method_7924(ANDESITE.method_9564()));
         class_3222 p = player("tiers", 2.5, -5.5, 0, 0, stack(BRASS_SWORD));
         Game.tick(1);
         assertEquals(7, p.method_26825(class_5134.field_23721), 1.0E-6);

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.20.1 LocalDifficulty (class_1266): the local difficulty value alone.
+// Stand-in for Minecraft 1.20.1 LocalDifficulty (class_1266): handed to a spawned mob, which reads nothing from it.
 package net.minecraft;
 
 public class class_1266 {
-    private final float localDifficulty;
-
-    public class_1266(float localDifficulty) { this.localDifficulty = localDifficulty; }
-
+    public class_1266(float localDifficulty) {}
 }

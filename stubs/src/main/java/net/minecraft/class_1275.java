@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public interface class_1275 {
-    default class_2561 method_5476() { return null; } // getDisplayName
-    default class_2561 method_5477() { return null; } // getName
+    class_2561 method_5477(); // getName
+    default class_2561 method_5476() { return method_5477(); } // getDisplayName
 }

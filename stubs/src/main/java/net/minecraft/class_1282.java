@@ -12,9 +12,7 @@ public class class_1282 {
 
     public class_1297 method_5526() { return source; } // getSource
     public class_1297 method_5529() { return attacker; } // getAttacker
-    public class_8110 method_48792() { return type.comp_349(); } // getType
-    public String method_5525() { return method_48792().comp_1242(); } // getName
     public boolean method_49708(class_5321<class_8110> key) { return type instanceof class_6880.class_6883<class_8110> ref && ref.method_40237().equals(key); } // isOf
     public boolean method_48789(class_6862<class_8110> tag) { return type instanceof class_6880.class_6883<class_8110> ref && ref.method_40220(tag); } // isIn
-    @Override public String toString() { return "DamageSource (" + method_5525() + ")"; }
+    @Override public String toString() { return "DamageSource (" + type.comp_349().comp_1242() + ")"; }
 }

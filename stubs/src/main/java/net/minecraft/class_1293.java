@@ -5,16 +5,10 @@ package net.minecraft;
 public class class_1293 {
     private final class_1291 type;
     private int duration, amplifier;
-    private boolean ambient, showParticles, showIcon;
 
-    public class_1293(class_1291 type) { this(type, 0, 0); }
-    public class_1293(class_1291 type, int duration) { this(type, duration, 0); }
-    public class_1293(class_1291 type, int duration, int amplifier) { this(type, duration, amplifier, false, true); }
-    public class_1293(class_1291 type, int duration, int amplifier, boolean ambient, boolean visible) { this(type, duration, amplifier, ambient, visible, visible); }
-
-    public class_1293(class_1291 type, int duration, int amplifier, boolean ambient, boolean showParticles, boolean showIcon) {
+    /** The ambient and visible flags only change how it is drawn, so they are dropped. */
+    public class_1293(class_1291 type, int duration, int amplifier, boolean ambient, boolean visible) {
         this.type = type; this.duration = duration; this.amplifier = amplifier;
-        this.ambient = ambient; this.showParticles = showParticles; this.showIcon = showIcon;
     }
 
     public class_1291 method_5579() { return type; } // getEffectType
@@ -24,14 +18,9 @@ public class class_1293 {
 
     /** Takes the other's amplifier and duration when it is stronger, or as strong and longer. */
     public boolean method_5590(class_1293 that) { // upgrade
-        boolean changed = false;
-        if (that.amplifier > amplifier || that.amplifier == amplifier && (that.method_48559() || !method_48559() && that.duration > duration)) {
-            amplifier = that.amplifier; duration = that.duration; changed = true;
-        }
-        if (that.ambient != ambient || that.showParticles != showParticles || that.showIcon != showIcon) {
-            ambient = that.ambient; showParticles = that.showParticles; showIcon = that.showIcon; changed = true;
-        }
-        return changed;
+        if (!(that.amplifier > amplifier || that.amplifier == amplifier && (that.method_48559() || !method_48559() && that.duration > duration))) return false;
+        amplifier = that.amplifier; duration = that.duration;
+        return true;
     }
 
     /** One tick: applies the effect when it acts this tick, counts down; false once it has run out. */

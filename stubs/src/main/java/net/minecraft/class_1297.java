@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1 Entity (class_1297): a type in a world with position, bounding box,
-// velocity, rotation, flags (sneaking, sprinting, swimming, silent, no gravity, on ground), fire
+// velocity, rotation, flags (sneaking, sprinting, swimming, silent, on ground), fire
 // ticks, fall distance, age, a custom name, passengers and tracked data. The world ticks it (a
 // passenger rides its vehicle's tick); move() clips against solid blocks.
 package net.minecraft;
@@ -21,9 +21,8 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     private float yaw, pitch;
     public double field_6014, field_6036, field_5969; // prevX, prevY, prevZ
     public float field_5982, field_6004; // prevYaw, prevPitch
-    private boolean onGround, sneaking, sprinting, swimming, silent, noGravity, touchingWater, inLava;
+    private boolean onGround, sneaking, sprinting, swimming, silent, touchingWater, inLava;
     public boolean field_6037; // velocityModified
-    public boolean field_5960; // noClip
     public boolean field_23807; // intersectionChecked
     public float field_6017; // fallDistance
     public int field_6012; // age
@@ -45,9 +44,10 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
         method_5814(0, 0, 0);
     }
 
-    protected abstract void method_5693(); // initDataTracker
-    protected abstract void method_5749(class_2487 nbt); // readCustomDataFromNbt
-    protected abstract void method_5652(class_2487 nbt); // writeCustomDataToNbt
+    protected void method_5693() {} // initDataTracker
+    // Nothing saves or loads an entity here, so the NBT hooks its subclasses override do nothing.
+    protected void method_5749(class_2487 nbt) {} // readCustomDataFromNbt
+    protected void method_5652(class_2487 nbt) {} // writeCustomDataToNbt
 
     public class_1299<?> method_5864() { return type; } // getType
     public class_1937 method_37908() { return world; } // getWorld
@@ -64,7 +64,6 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
 
     public class_2561 method_5477() { return customName != null ? customName : class_2561.method_43471(type.method_5882()); } // getName
     public void method_5665(class_2561 name) { customName = name; } // setCustomName
-    @Override public class_2561 method_5476() { return method_5477(); } // getDisplayName
 
     // position, box and motion
     public class_243 method_19538() { return pos; } // getPos
@@ -74,14 +73,13 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     public double method_23320() { return pos.field_1351 + method_5751(); } // getEyeY
     @Override public class_2338 method_24515() { return blockPos; } // getBlockPos
     @Override public class_238 method_5829() { return box; } // getBoundingBox
-    public float method_17681() { return type.method_17685(); } // getWidth
     public float method_17682() { return type.method_17686(); } // getHeight
     public float method_5751() { return method_17682() * 0.85F; } // getStandingEyeHeight
 
     public void method_5814(double x, double y, double z) { // setPosition
         pos = new class_243(x, y, z);
         blockPos = class_2338.method_49637(x, y, z);
-        float w = method_17681() / 2;
+        float w = type.method_17685() / 2;
         box = new class_238(x - w, y, z - w, x + w, y + method_17682(), z + w);
     }
     public void method_5808(double x, double y, double z, float yaw, float pitch) { // refreshPositionAndAngles
@@ -91,7 +89,6 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     public class_243 method_30950(float delta) { return new class_243(class_3532.method_16436(delta, field_6014, method_23317()), class_3532.method_16436(delta, field_6036, method_23318()), class_3532.method_16436(delta, field_5969, method_23321())); } // getLerpedPos
     public class_243 method_5836(float delta) { return method_30950(delta).method_1031(0, method_5751(), 0); } // getCameraPosVec
     public double method_5707(class_243 v) { return pos.method_1025(v); } // squaredDistanceTo
-    public double method_5858(class_1297 e) { return method_5707(e.pos); } // squaredDistanceTo
 
     public class_243 method_18798() { return velocity; } // getVelocity
     public void method_18799(class_243 v) { velocity = v; } // setVelocity
@@ -104,7 +101,6 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     public void method_36457(float pitch) { if (Float.isFinite(pitch)) this.pitch = class_3532.method_15363(pitch % 360, -90, 90); } // setPitch
     public void method_5636(float yaw) {} // setBodyYaw
     public void method_5847(float yaw) {} // setHeadYaw
-    public float method_5791() { return 0; } // getHeadYaw
     public class_243 method_5720() { return method_5631(pitch, yaw); } // getRotationVector
     public class_243 method_5828(float delta) { return method_5631(class_3532.method_16439(delta, field_6004, pitch), class_3532.method_16439(delta, field_5982, yaw)); } // getRotationVec
     protected final class_243 method_5631(float pitch, float yaw) { // getRotationVector
@@ -121,7 +117,6 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     public void method_5728(boolean sprinting) { this.sprinting = sprinting; } // setSprinting
     public boolean method_5681() { return swimming; } // isSwimming
     public void method_5803(boolean silent) { this.silent = silent; } // setSilent
-    public boolean method_5740() { return noGravity; } // hasNoGravity
     public class_4050 method_18376() { return pose; } // getPose
     public void method_18380(class_4050 pose) { this.pose = pose; } // setPose
     public boolean method_5799() { return touchingWater; } // isTouchingWater
@@ -131,7 +126,7 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     public boolean method_30949(class_1297 other) { return other.method_30948() && !method_5794(other); } // collidesWith
     public boolean method_5810() { return false; } // isPushable
     public void method_5697(class_1297 e) { // pushAwayFrom
-        if (method_5794(e) || e.field_5960 || field_5960) return;
+        if (method_5794(e)) return;
         double dx = e.method_23317() - method_23317(), dz = e.method_23321() - method_23321(), m = Math.max(Math.abs(dx), Math.abs(dz));
         if (m < 0.01) return;
         m = Math.sqrt(m);
@@ -176,13 +171,15 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     /** Moves by the offset, stopped by blocks with a collision shape; lands and falls. */
     public void method_5784(class_1313 type, class_243 d) { // move
         double dx = d.field_1352, dy = d.field_1351, dz = d.field_1350;
-        if (!field_5960) { dy = clip(1, dy, box); dx = clip(0, dx, box.method_989(0, dy, 0)); dz = clip(2, dz, box.method_989(dx, dy, 0)); }
+        dy = clip(1, dy, box); dx = clip(0, dx, box.method_989(0, dy, 0)); dz = clip(2, dz, box.method_989(dx, dy, 0));
         method_5814(method_23317() + dx, method_23318() + dy, method_23321() + dz);
-        boolean down = d.field_1351 < 0 && dy != d.field_1351;
-        onGround = down;
+        onGround = d.field_1351 < 0 && dy != d.field_1351;
         if (dx != d.field_1352 || dy != d.field_1351 || dz != d.field_1350)
             velocity = new class_243(dx != d.field_1352 ? 0 : velocity.field_1352, dy != d.field_1351 ? 0 : velocity.field_1351, dz != d.field_1350 ? 0 : velocity.field_1350);
-        method_5623(dy, onGround, world.method_8320(blockPos.method_10074()), blockPos.method_10074());
+        if (onGround) { // fall
+            if (field_6017 > 0) method_5747(field_6017, 1.0F, method_48923().method_48827());
+            field_6017 = 0;
+        } else if (dy < 0) field_6017 -= (float) dy;
     }
 
     private double clip(int axis, double d, class_238 b) {
@@ -206,13 +203,6 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
         return d;
     }
 
-    protected void method_5623(double dy, boolean onGround, class_2680 landed, class_2338 landedPos) { // fall
-        if (onGround) {
-            if (field_6017 > 0) method_5747(field_6017, 1.0F, method_48923().method_48827());
-            field_6017 = 0;
-        } else if (dy < 0) field_6017 -= (float) dy;
-    }
-
     public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; } // handleFallDamage
 
     // damage and removal
@@ -226,15 +216,14 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     public void method_31472() { method_5650(class_1297.class_5529.field_26999); } // discard
     @Override public void method_31745(class_1297.class_5529 reason) { // setRemoved
         if (removalReason == null) removalReason = reason;
-        if (reason.method_31486()) method_5772();
+        new ArrayList<>(passengers).forEach(class_1297::method_5848); // removeAllPassengers
         method_5848();
     }
 
     // vehicles
     public List<class_1297> method_5685() { return List.copyOf(passengers); } // getPassengerList
     /** A passenger's tick: still, ticked, then carried to its place on the vehicle. */
-    public void method_5842() { method_18799(class_243.field_1353); method_5773(); if (vehicle != null) vehicle.method_24201(this); } // tickRiding
-    public void method_24201(class_1297 p) { p.method_5814(method_23317(), method_23318() + method_5621(), method_23321()); } // updatePassengerPosition
+    public void method_5842() { method_18799(class_243.field_1353); method_5773(); if (vehicle != null) method_5814(vehicle.method_23317(), vehicle.method_23318() + vehicle.method_5621(), vehicle.method_23321()); } // tickRiding
     public boolean method_5804(class_1297 entity) { // startRiding
         if (entity == vehicle || entity == this) return false;
         method_5848();
@@ -242,7 +231,6 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
         return true;
     }
     public void method_5848() { if (vehicle != null) { vehicle.passengers.remove(this); vehicle = null; } } // stopRiding
-    public void method_5772() { new ArrayList<>(passengers).forEach(class_1297::method_5848); } // removeAllPassengers
     public boolean method_5765() { return vehicle != null; } // hasVehicle
     public class_1297 method_5854() { return vehicle; } // getVehicle
     public boolean method_5794(class_1297 e) { return e == vehicle || passengers.contains(e); } // isConnectedThroughVehicle
@@ -253,10 +241,9 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     public Iterable<class_1799> method_5743() { return com.google.common.collect.Iterables.concat(method_5877(), method_5661()); } // getItemsEquipped
     public void method_5673(class_1304 slot, class_1799 stack) {} // equipStack
 
-    public class_1542 method_5775(class_1799 stack) { return method_5699(stack, 0); } // dropStack
-    public class_1542 method_5699(class_1799 stack, float yOffset) { // dropStack
+    public class_1542 method_5775(class_1799 stack) { // dropStack
         if (stack.method_7960() || world.method_8608()) return null;
-        class_1542 item = new class_1542(world, method_23317(), method_23318() + yOffset, method_23321(), stack);
+        class_1542 item = new class_1542(world, method_23317(), method_23318(), method_23321(), stack);
         item.method_6988();
         world.method_8649(item);
         return item;
@@ -272,12 +259,6 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     @Override public String toString() { return getClass().getSimpleName() + "[" + id + " " + pos + "]"; }
 
     public enum class_5529 { // RemovalReason
-        field_26998(true), field_26999(true); // KILLED, DISCARDED
-
-        private final boolean destroy;
-
-        class_5529(boolean destroy) { this.destroy = destroy; }
-
-        public boolean method_31486() { return destroy; } // shouldDestroy
+        field_26998, field_26999 // KILLED, DISCARDED
     }
 }

@@ -1,21 +1,21 @@
-// Stand-in for Minecraft 1.20.1 EntityType (class_1299): a factory, a spawn group, a size and whether
-// fire hurts it; spawn() creates the entity at a block, initializes a mob and adds it to the world.
+// Stand-in for Minecraft 1.20.1 EntityType (class_1299): a factory, a size and whether fire hurts it
+// (nothing reads the spawn group); spawn() creates the entity at a block, initializes a mob and adds
+// it to the world.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_1657> field_6097 = register("player", class_1299.class_1300.<class_1657>method_5902(class_1311.field_17715).method_17687(0.6F, 1.8F)); // PLAYER
+    public static final class_1299<class_1657> field_6097 = register("player", class_1299.class_1300.<class_1657>method_5903((type, world) -> null, class_1311.field_17715).method_17687(0.6F, 1.8F)); // PLAYER
     public static final class_1299<class_1542> field_6052 = register("item", class_1299.class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F)); // ITEM
     public static final class_1299<class_1303> field_6044 = register("experience_orb", class_1299.class_1300.<class_1303>method_5903(class_1303::new, class_1311.field_17715).method_17687(0.5F, 0.5F)); // EXPERIENCE_ORB
     public static final class_1299<class_1540> field_6089 = register("falling_block", class_1299.class_1300.<class_1540>method_5903(class_1540::new, class_1311.field_17715).method_17687(0.98F, 0.98F)); // FALLING_BLOCK
     public static final class_1299<class_1667> field_6122 = register("arrow", class_1299.class_1300.<class_1667>method_5903(class_1667::new, class_1311.field_17715).method_17687(0.5F, 0.5F)); // ARROW
 
     private final class_1299.class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final boolean fireImmune;
     private final float width, height;
 
-    public class_1299(class_1299.class_4049<T> factory, class_1311 spawnGroup, boolean fireImmune, float width, float height) {
-        this.factory = factory; this.spawnGroup = spawnGroup; this.fireImmune = fireImmune; this.width = width; this.height = height;
+    private class_1299(class_1299.class_4049<T> factory, boolean fireImmune, float width, float height) {
+        this.factory = factory; this.fireImmune = fireImmune; this.width = width; this.height = height;
     }
 
     private static <T extends class_1297> class_1299<T> register(String id, class_1299.class_1300<T> type) { return class_2378.method_10230(class_7923.field_41177, new class_2960(id), type.method_5905(id)); }
@@ -48,18 +48,16 @@ public class class_1299<T extends class_1297> {
 
     public static class class_1300<T extends class_1297> { // Builder
         private final class_1299.class_4049<T> factory;
-        private final class_1311 spawnGroup;
         private boolean fireImmune;
         private float width = 0.6F, height = 1.8F;
 
-        private class_1300(class_1299.class_4049<T> factory, class_1311 spawnGroup) { this.factory = factory; this.spawnGroup = spawnGroup; }
+        private class_1300(class_1299.class_4049<T> factory) { this.factory = factory; }
 
-        public static <T extends class_1297> class_1299.class_1300<T> method_5903(class_1299.class_4049<T> factory, class_1311 spawnGroup) { return new class_1300<>(factory, spawnGroup); } // create
-        public static <T extends class_1297> class_1299.class_1300<T> method_5902(class_1311 spawnGroup) { return new class_1300<>((type, world) -> null, spawnGroup); } // create
+        public static <T extends class_1297> class_1299.class_1300<T> method_5903(class_1299.class_4049<T> factory, class_1311 spawnGroup) { return new class_1300<>(factory); } // create
         public class_1299.class_1300<T> method_17687(float width, float height) { this.width = width; this.height = height; return this; } // setDimensions
         public class_1299.class_1300<T> method_19947() { fireImmune = true; return this; } // makeFireImmune
         public class_1299.class_1300<T> method_27299(int range) { return this; } // maxTrackingRange
         public class_1299.class_1300<T> method_27300(int interval) { return this; } // trackingTickInterval
-        public class_1299<T> method_5905(String id) { return new class_1299<>(factory, spawnGroup, fireImmune, width, height); } // build
+        public class_1299<T> method_5905(String id) { return new class_1299<>(factory, fireImmune, width, height); } // build
     }
 }

@@ -15,19 +15,14 @@ public class class_1303 extends class_1297 {
         this.amount = amount;
     }
 
-    @Override protected void method_5693() {}
-
     public int method_5919() { return amount; } // getExperienceAmount
 
     @Override public void method_5773() { // tick
         super.method_5773();
-        if (!method_5740()) method_18799(method_18798().method_1031(0, -0.03, 0));
+        method_18799(method_18798().method_1031(0, -0.03, 0));
         method_5784(class_1313.field_6308, method_18798());
         float f = method_24828() ? 0.6F * 0.98F : 0.98F;
         method_18799(method_18798().method_18805(f, 0.98, f));
         if (++orbAge >= 6000) method_31472();
     }
-
-    @Override public void method_5652(class_2487 nbt) { nbt.method_10569("Value", amount); nbt.method_10569("Age", orbAge); }
-    @Override public void method_5749(class_2487 nbt) { amount = nbt.method_10550("Value"); orbAge = nbt.method_10550("Age"); }
 }

@@ -20,11 +20,9 @@ public abstract class class_1309 extends class_1297 {
     private boolean fallFlying;
     private int roll, stuckArrows;
     protected boolean field_6272; // dead
-    public int field_6213, field_6235; // deathTime, hurtTime
+    public int field_6213; // deathTime
     protected float field_6253; // lastDamageTaken
     public float field_6283, field_6220, field_6241, field_6259; // bodyYaw, prevBodyYaw, headYaw, prevHeadYaw
-    public boolean field_6252; // handSwinging
-    public class_1268 field_6266; // preferredHand
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -34,8 +32,6 @@ public abstract class class_1309 extends class_1297 {
         health = method_6063();
         field_23807 = true;
     }
-
-    @Override protected void method_5693() {} // initDataTracker
 
     /** Max health, movement speed, armour, and the reach Reach Entity Attributes adds to every living entity. */
     public static class_5132.class_5133 method_26827() { // createLivingAttributes
@@ -64,18 +60,15 @@ public abstract class class_1309 extends class_1297 {
         if (!ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
         if (field_6008 > 10) {
             if (amount <= field_6253) return false;
-            method_6074(source, amount - field_6253);
+            method_6033(health - amount + field_6253);
         } else {
             field_6008 = 20;
-            method_6074(source, amount);
-            field_6235 = 10;
+            method_6033(health - amount);
         }
         field_6253 = amount;
         if (method_29504()) method_6078(source);
         return true;
     }
-
-    protected void method_6074(class_1282 source, float amount) { if (!method_5679(source)) method_6033(health - amount); } // applyDamage
 
     @Override public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { // handleFallDamage
         int damage = class_3532.method_15386((fallDistance - 3.0F) * damageMultiplier);
@@ -109,7 +102,6 @@ public abstract class class_1309 extends class_1297 {
     }
     public boolean method_6059(class_1291 effect) { return activeStatusEffects.containsKey(effect); } // hasStatusEffect
     public class_1293 method_6112(class_1291 effect) { return activeStatusEffects.get(effect); } // getStatusEffect
-    protected void method_6050() { activeStatusEffects.values().removeIf(e -> !e.method_5585(this, () -> {})); } // tickStatusEffects
 
     // equipment
     public abstract class_1799 method_6118(class_1304 slot); // getEquippedStack
@@ -121,10 +113,9 @@ public abstract class class_1309 extends class_1297 {
     public void method_6122(class_1268 hand, class_1799 stack) { method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack); } // setStackInHand
     public class_1268 method_6058() { return class_1268.field_5808; } // getActiveHand
     public void method_23667(class_1268 hand, boolean fromServerPlayer) { // swingHand
-        // Porting Lib's mixin tells the held item first; true cancels the swing.
+        // Porting Lib's mixin tells the held item (true would cancel the swing, which keeps no state here).
         class_1799 stack = method_5998(hand);
-        if (!stack.method_7960() && stack.method_7909() instanceof io.github.fabricators_of_create.porting_lib.item.EntitySwingListenerItem l && l.onEntitySwing(stack, this)) return;
-        field_6252 = true; field_6266 = hand;
+        if (!stack.method_7960() && stack.method_7909() instanceof io.github.fabricators_of_create.porting_lib.item.EntitySwingListenerItem l) l.onEntitySwing(stack, this);
     }
     public void method_20235(class_1304 slot) {} // sendEquipmentBreakStatus
     public void method_20236(class_1268 hand) { method_20235(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171); } // sendToolBreakStatus
@@ -163,19 +154,15 @@ public abstract class class_1309 extends class_1297 {
         // Accessories ticks the worn accessories from here through its mixin.
         io.wispforest.accessories.impl.AccessoriesEventHandler.onLivingEntityTick(this);
         roll = fallFlying ? roll + 1 : 0;
-        field_6252 = false;
     }
 
     @Override public void method_5670() { // baseTick
         field_6220 = field_6283; field_6259 = field_6241;
         super.method_5670();
         if (field_6008 > 0) field_6008--;
-        if (field_6235 > 0) field_6235--;
-        if (method_29504() && method_37908() != null) method_6108();
-        method_6050();
+        if (method_29504() && ++field_6213 >= 20 && !method_37908().method_8608() && !method_31481()) method_5650(class_1297.class_5529.field_26998); // updatePostDeath
+        activeStatusEffects.values().removeIf(e -> !e.method_5585(this, () -> {})); // tickStatusEffects
     }
-
-    protected void method_6108() { if (++field_6213 >= 20 && !method_37908().method_8608() && !method_31481()) method_5650(class_1297.class_5529.field_26998); } // updatePostDeath
 
     public void method_6007() { // tickMovement
         tickFallFlying();
@@ -185,7 +172,7 @@ public abstract class class_1309 extends class_1297 {
 
     /** Moves by the velocity, then applies drag and gravity (0.08) as the game does without input. */
     public void method_6091(class_243 movementInput) { // travel
-        double g = method_5740() ? 0 : 0.08;
+        double g = 0.08;
         if (method_5799()) {
             method_5784(class_1313.field_6308, method_18798());
             method_18799(method_18798().method_1021(0.8).method_1031(0, -g / 16, 0));
@@ -220,15 +207,4 @@ public abstract class class_1309 extends class_1297 {
 
     @Override public void method_5636(float yaw) { field_6283 = yaw; } // setBodyYaw
     @Override public void method_5847(float yaw) { field_6241 = yaw; } // setHeadYaw
-    @Override public float method_5791() { return field_6241; } // getHeadYaw
-
-    @Override public void method_5652(class_2487 nbt) { // writeCustomDataToNbt
-        nbt.method_10548("Health", health); nbt.method_10569("HurtTime", field_6235); nbt.method_10569("DeathTime", field_6213);
-        nbt.method_10556("FallFlying", fallFlying);
-    }
-
-    @Override public void method_5749(class_2487 nbt) { // readCustomDataFromNbt
-        if (nbt.method_10545("Health")) method_6033(nbt.method_10583("Health"));
-        field_6235 = nbt.method_10550("HurtTime"); field_6213 = nbt.method_10550("DeathTime"); fallFlying = nbt.method_10577("FallFlying");
-    }
 }

@@ -3,13 +3,11 @@ package net.minecraft;
 
 public class class_1320 {
     private final double fallback;
-    private boolean tracked;
     private final String translationKey;
 
     protected class_1320(String translationKey, double fallback) { this.translationKey = translationKey; this.fallback = fallback; }
 
     public double method_6169() { return fallback; } // getDefaultValue
-    public class_1320 method_26829(boolean tracked) { this.tracked = tracked; return this; } // setTracked
     public double method_6165(double value) { return value; } // clamp
     public String method_26830() { return translationKey; } // getTranslationKey
 }

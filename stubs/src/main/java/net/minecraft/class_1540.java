@@ -15,8 +15,6 @@ public class class_1540 extends class_1297 {
         method_22862();
     }
 
-    @Override protected void method_5693() {}
-
     public static class_1540 method_40005(class_1937 world, class_2338 pos, class_2680 state) { // spawnFromBlock
         class_1540 entity = new class_1540(world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, state);
         world.method_8652(pos, state.method_26227().method_15759(), 3);
@@ -24,12 +22,11 @@ public class class_1540 extends class_1297 {
         return entity;
     }
 
-
     @Override public void method_5773() { // tick
         if (block.method_26215()) { method_31472(); return; }
         super.method_5773();
         field_7192++;
-        if (!method_5740()) method_18799(method_18798().method_1031(0, -0.04, 0));
+        method_18799(method_18798().method_1031(0, -0.04, 0));
         method_5784(class_1313.field_6308, method_18798());
         if (!method_37908().method_8608()) {
             class_2338 pos = method_24515();
@@ -44,7 +41,4 @@ public class class_1540 extends class_1297 {
         }
         method_18799(method_18798().method_1021(0.98));
     }
-
-    @Override public void method_5652(class_2487 nbt) { nbt.method_10566("BlockState", class_2512.method_10686(block)); nbt.method_10569("Time", field_7192); }
-    @Override public void method_5749(class_2487 nbt) { block = class_2512.method_10681(null, nbt.method_10562("BlockState")); field_7192 = nbt.method_10550("Time"); }
 }

@@ -7,17 +7,11 @@ public class class_1541 extends class_1297 {
 
     public class_1541(class_1299<? extends class_1541> type, class_1937 world) { super(type, world); }
 
-    @Override protected void method_5693() {}
-
-
     @Override public void method_5773() { // tick
         super.method_5773();
-        if (!method_5740()) method_18799(method_18798().method_1031(0, -0.04, 0));
+        method_18799(method_18798().method_1031(0, -0.04, 0));
         method_5784(class_1313.field_6308, method_18798());
         method_18799(method_18798().method_1021(0.98));
         if (--fuse <= 0) method_31472();
     }
-
-    @Override public void method_5652(class_2487 nbt) { nbt.method_10569("Fuse", fuse); }
-    @Override public void method_5749(class_2487 nbt) { fuse = nbt.method_10550("Fuse"); }
 }

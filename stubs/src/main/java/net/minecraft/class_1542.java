@@ -2,12 +2,9 @@
 // is picked up by a player it touches once its pickup delay is over, and despawns after 6000 ticks.
 package net.minecraft;
 
-import java.util.UUID;
-
 public class class_1542 extends class_1297 {
     private class_1799 stack = class_1799.field_8037;
     private int itemAge, pickupDelay;
-    private UUID thrower, owner;
 
     public class_1542(class_1299<? extends class_1542> type, class_1937 world) { super(type, world); }
 
@@ -22,40 +19,25 @@ public class class_1542 extends class_1297 {
         method_6979(stack);
     }
 
-    @Override protected void method_5693() {}
-
     public class_1799 method_6983() { return stack; } // getStack
     public void method_6979(class_1799 stack) { this.stack = stack; } // setStack
     public void method_6982(int delay) { pickupDelay = delay; } // setPickupDelay
     public void method_6988() { pickupDelay = 10; } // setToDefaultPickupDelay
-    public void method_6981(UUID thrower) { this.thrower = thrower; } // setThrower
 
     @Override public void method_5773() { // tick
         if (stack.method_7960()) { method_31472(); return; }
         super.method_5773();
-        if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--;
-        if (!method_5740()) method_18799(method_18798().method_1031(0, -0.04, 0));
+        if (pickupDelay > 0) pickupDelay--;
+        method_18799(method_18798().method_1031(0, -0.04, 0));
         method_5784(class_1313.field_6308, method_18798());
         float f = method_24828() ? 0.6F * 0.98F : 0.98F;
         method_18799(method_18798().method_18805(f, 0.98, f));
         if (method_24828() && method_18798().field_1351 < 0) method_18799(method_18798().method_18805(1, -0.5, 1));
-        if (itemAge != -32768) itemAge++;
-        if (!method_37908().method_8608() && itemAge >= 6000) method_31472();
+        if (!method_37908().method_8608() && ++itemAge >= 6000) method_31472();
     }
 
     @Override public void method_5694(class_1657 player) { // onPlayerCollision
-        if (method_37908().method_8608() || pickupDelay != 0 || owner != null && !owner.equals(player.method_5667())) return;
+        if (method_37908().method_8608() || pickupDelay != 0) return;
         if (player.method_31548().method_7394(stack) && stack.method_7960()) method_31472();
-    }
-
-    @Override public void method_5652(class_2487 nbt) {
-        nbt.method_10569("Age", itemAge); nbt.method_10569("PickupDelay", pickupDelay);
-        if (!stack.method_7960()) nbt.method_10566("Item", stack.method_7953(new class_2487()));
-    }
-
-    @Override public void method_5749(class_2487 nbt) {
-        itemAge = nbt.method_10550("Age"); pickupDelay = nbt.method_10550("PickupDelay");
-        stack = nbt.method_10545("Item") ? class_1799.method_7915(nbt.method_10562("Item")) : class_1799.field_8037;
-        if (stack.method_7960()) method_31472();
     }
 }

@@ -69,12 +69,11 @@ public abstract class class_1657 extends class_1309 {
     @Override public class_1306 method_6068() { return class_1306.field_6183; }
 
     // gliding
-    public void method_23669() { setFallFlying(true); } // startFallFlying
     /** Jumping in the air starts a glide when the chest item flies (Fabric API's elytra events decide, as its mixin does). */
     public boolean method_23668() { // checkFallFlying
         if (method_24828() || method_6128() || method_5799()) return false;
         if (!EntityElytraEvents.ALLOW.invoker().allowElytraFlight(this) || !EntityElytraEvents.CUSTOM.invoker().useCustomElytra(this, false)) return false;
-        method_23669();
+        setFallFlying(true); // startFallFlying
         return true;
     }
 
@@ -86,7 +85,6 @@ public abstract class class_1657 extends class_1309 {
         if (stack.method_7960()) return null;
         class_1542 item = new class_1542(method_37908(), method_23317(), method_23320() - 0.3, method_23321(), stack);
         item.method_6982(40);
-        if (retainOwnership) item.method_6981(method_5667());
         class_5819 r = method_37908().field_9229;
         if (throwRandomly) {
             float f = r.method_43057() * 0.5F, a = r.method_43057() * (float) (Math.PI * 2);
@@ -100,16 +98,4 @@ public abstract class class_1657 extends class_1309 {
 
     public OptionalInt method_17355(class_3908 factory) { return OptionalInt.empty(); } // openHandledScreen
     public void method_7346() { field_7512 = null; } // closeHandledScreen
-
-    @Override public void method_5652(class_2487 nbt) {
-        super.method_5652(nbt);
-        nbt.method_10566("Inventory", field_7514.method_7384(new class_2499()));
-        nbt.method_10569("SelectedItemSlot", field_7514.field_7545);
-    }
-
-    @Override public void method_5749(class_2487 nbt) {
-        super.method_5749(nbt);
-        field_7514.method_7397(nbt.method_10554("Inventory", 10));
-        field_7514.field_7545 = nbt.method_10550("SelectedItemSlot");
-    }
 }

@@ -59,29 +59,7 @@ public class class_1661 implements class_1263, class_1275 {
     @Override public boolean method_5442() { return field_7543.stream().allMatch(l -> l.stream().allMatch(class_1799::method_7960)); }
     @Override public class_1799 method_5438(int slot) { int[] i = {slot}; class_2371<class_1799> l = listOf(i); return l == null ? class_1799.field_8037 : l.get(i[0]); }
     @Override public void method_5447(int slot, class_1799 stack) { int[] i = {slot}; class_2371<class_1799> l = listOf(i); if (l != null) l.set(i[0], stack); }
-    @Override public class_1799 method_5434(int slot, int amount) { class_1799 s = method_5438(slot); return s.method_7960() ? class_1799.field_8037 : s.method_7971(amount); }
-    @Override public class_1799 method_5441(int slot) { class_1799 s = method_5438(slot); method_5447(slot, class_1799.field_8037); return s; }
     @Override public void method_5431() {}
-    @Override public boolean method_5443(class_1657 player) { return !field_7546.method_31481() && player.method_5858(field_7546) <= 64; }
     @Override public void method_5448() { field_7543.forEach(l -> l.replaceAll(s -> class_1799.field_8037)); }
     public class_2561 method_5477() { return class_2561.method_43471("container.inventory"); }
-
-    public class_2499 method_7384(class_2499 list) { // writeNbt
-        for (int i = 0; i < method_5439(); i++) {
-            if (method_5438(i).method_7960()) continue;
-            class_2487 nbt = new class_2487();
-            nbt.method_10569("Slot", i < 36 ? i : i < 40 ? i + 64 : 150);
-            list.add(method_5438(i).method_7953(nbt));
-        }
-        return list;
-    }
-
-    public void method_7397(class_2499 list) { // readNbt
-        method_5448();
-        for (int i = 0; i < list.size(); i++) {
-            class_2487 nbt = list.method_10602(i);
-            int slot = nbt.method_10550("Slot");
-            method_5447(slot < 36 ? slot : slot >= 100 && slot < 104 ? slot - 64 : slot == 150 ? 40 : -1, class_1799.method_7915(nbt));
-        }
-    }
 }

@@ -5,12 +5,8 @@ package net.minecraft;
 
 public abstract class class_1665 extends class_1676 {
     protected boolean field_7588; // inGround
-    protected int field_7576; // inGroundTime
-    public int field_7574; // shake
-    private int life, punch;
+    private int life;
     private double damage = 2.0;
-    private boolean critical;
-    private byte pierceLevel;
     private final java.util.Set<Integer> pierced = new java.util.HashSet<>(); // piercedEntities
 
     protected class_1665(class_1299<? extends class_1665> type, class_1937 world) { super(type, world); }
@@ -25,29 +21,23 @@ public abstract class class_1665 extends class_1676 {
         method_7432(owner);
     }
 
-    @Override protected void method_5693() {}
-
     protected abstract class_1799 method_7445(); // asItemStack
     protected void method_7450(class_1309 target) {} // onHit
     public void method_7438(double damage) { this.damage = damage; } // setDamage
-    public void method_7449(int punch) { this.punch = punch; } // setPunch
-    public void method_7439(boolean critical) { this.critical = critical; } // setCritical
-    public byte method_7447() { return pierceLevel; } // getPierceLevel
-    public void method_7451(byte level) { pierceLevel = level; } // setPierceLevel
+    public void method_7449(int punch) {} // setPunch (no knockback here)
+    public void method_7439(boolean critical) {} // setCritical (the mod only clears it)
+    public byte method_7447() { return 0; } // getPierceLevel
 
     @Override public void method_5773() { // tick
         super.method_5773();
         class_2338 pos = method_24515();
         class_265 shape = method_37908().method_8320(pos).method_26220(method_37908(), pos);
         if (!shape.method_1110() && shape.method_1107().method_989(pos.method_10263(), pos.method_10264(), pos.method_10260()).method_1008(method_23317(), method_23318(), method_23321())) field_7588 = true;
-        if (field_7574 > 0) field_7574--;
         if (method_5799()) method_5646();
         if (field_7588) {
-            field_7576++;
-            if (!method_37908().method_8608()) method_7446();
+            if (!method_37908().method_8608() && ++life >= 1200) method_31472(); // age
             return;
         }
-        field_7576 = 0;
         class_243 from = method_19538(), to = from.method_1019(method_18798());
         class_239 hit = method_37908().method_17742(new class_3959(from, to, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this));
         if (hit.method_17783() != class_239.class_240.field_1333) to = hit.method_17784();
@@ -62,7 +52,7 @@ public abstract class class_1665 extends class_1676 {
         class_243 v = method_18798();
         method_5814(method_23317() + v.field_1352, method_23318() + v.field_1351, method_23321() + v.field_1350);
         method_18799(v.method_1021(method_5799() ? 0.6 : 0.99));
-        if (!method_5740()) method_18799(method_18798().method_1031(0, -0.05, 0));
+        method_18799(method_18798().method_1031(0, -0.05, 0));
     }
 
     /** The nearest hittable entity whose box (grown by 0.3) the segment crosses. */
@@ -84,7 +74,6 @@ public abstract class class_1665 extends class_1676 {
             pierced.add(target.method_5628());
         }
         int amount = class_3532.method_15384(class_3532.method_15350(method_18798().method_1033() * damage, 0, Integer.MAX_VALUE));
-        if (critical) amount += method_37908().field_9229.method_43048(amount / 2 + 2);
         class_1297 owner = method_24921();
         class_1282 source = method_48923().method_48803(this, owner == null ? this : owner);
         int fireTicks = target.method_20802();
@@ -109,23 +98,8 @@ public abstract class class_1665 extends class_1676 {
         class_243 back = d.method_1029().method_1021(0.05);
         method_5814(hit.method_17784().field_1352 - back.field_1352, hit.method_17784().field_1351 - back.field_1351, hit.method_17784().field_1350 - back.field_1350);
         field_7588 = true;
-        field_7574 = 7;
-        method_7439(false);
-        method_7451((byte) 0);
         pierced.clear();
     }
 
     @Override protected boolean method_26958(class_1297 entity) { return super.method_26958(entity) && !pierced.contains(entity.method_5628()); } // canHit
-
-    protected void method_7446() { if (++life >= 1200) method_31472(); } // age
-
-    @Override protected void method_5652(class_2487 nbt) {
-        super.method_5652(nbt);
-        nbt.method_10569("life", life); nbt.method_10556("inGround", field_7588); nbt.method_10549("damage", damage); nbt.method_10556("crit", critical);
-    }
-
-    @Override protected void method_5749(class_2487 nbt) {
-        super.method_5749(nbt);
-        life = nbt.method_10550("life"); field_7588 = nbt.method_10577("inGround"); damage = nbt.method_10545("damage") ? nbt.method_10574("damage") : 2.0; critical = nbt.method_10577("crit");
-    }
 }

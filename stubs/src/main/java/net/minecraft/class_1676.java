@@ -2,16 +2,13 @@
 // with a speed and spread and reports what it hits.
 package net.minecraft;
 
-import java.util.UUID;
-
 public abstract class class_1676 extends class_1297 {
-    private UUID ownerUuid;
     private class_1297 owner;
     private boolean leftOwner;
 
     protected class_1676(class_1299<? extends class_1676> type, class_1937 world) { super(type, world); }
 
-    public void method_7432(class_1297 entity) { owner = entity; ownerUuid = entity == null ? null : entity.method_5667(); } // setOwner
+    public void method_7432(class_1297 entity) { owner = entity; } // setOwner
     public class_1297 method_24921() { return owner; } // getOwner
 
     /** Aims along (x, y, z) at the speed, with a random spread scaled by the divergence. */
@@ -37,7 +34,4 @@ public abstract class class_1676 extends class_1297 {
     protected void method_7454(class_3966 hit) {} // onEntityHit
     protected void method_24920(class_3965 hit) {} // onBlockHit
     protected boolean method_26958(class_1297 entity) { return entity.method_5863() && entity.method_5805() && (owner == null || leftOwner || !owner.method_5794(entity) && owner != entity); } // canHit
-
-    @Override protected void method_5652(class_2487 nbt) { if (ownerUuid != null) nbt.method_10582("Owner", ownerUuid.toString()); }
-    @Override protected void method_5749(class_2487 nbt) { if (nbt.method_10545("Owner")) ownerUuid = UUID.fromString(nbt.method_10558("Owner")); }
 }

@@ -4,10 +4,9 @@ package net.minecraft;
 
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211(); // slots
-    public final int field_7763; // syncId
     private final class_3917<?> field_17493; // type
 
-    protected class_1703(class_3917<?> type, int syncId) { field_17493 = type; field_7763 = syncId; }
+    protected class_1703(class_3917<?> type, int syncId) { field_17493 = type; }
 
     public class_3917<?> method_17358() { return field_17493; } // getType
 
@@ -15,7 +14,6 @@ public abstract class class_1703 {
     public abstract class_1799 method_7601(class_1657 player, int slot); // quickMove
 
     protected class_1735 method_7621(class_1735 slot) { // addSlot
-        slot.field_7874 = field_7761.size();
         field_7761.add(slot);
         return slot;
     }
@@ -42,7 +40,7 @@ public abstract class class_1703 {
         if (method_45409(player, click, slot, stack, cursor)) return;
         if (stack.method_7960()) {
             if (!cursor.method_7960() && slot.method_7680(cursor)) slot.method_48931(cursor.method_7971(Math.min(n, slot.method_7676(cursor))));
-        } else if (slot.method_7674(player)) {
+        } else {
             if (cursor.method_7960()) { cursorStack = stack.method_7971(button == 0 ? stack.method_7947() : (stack.method_7947() + 1) / 2); slot.method_7667(player, cursorStack); }
             else if (slot.method_7680(cursor) && class_1799.method_31577(stack, cursor)) {
                 int moved = Math.max(0, Math.min(n, slot.method_7676(cursor) - stack.method_7947()));
@@ -54,7 +52,6 @@ public abstract class class_1703 {
 
     private boolean method_45409(class_1657 player, class_5536 click, class_1735 slot, class_1799 stack, class_1799 cursor) { // handleSlotClick
         return cursor.method_31575(slot, click, player) || stack.method_31576(cursor, slot, click, player, new class_5630() {
-            public class_1799 method_32327() { return cursorStack; }
             public boolean method_32332(class_1799 s) { cursorStack = s; return true; }
         });
     }

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1735 {
     private final int field_7875; // index
     public final class_1263 field_7871; // inventory
-    public int field_7874; // id
     public final int field_7873, field_7872; // x, y
 
     public class_1735(class_1263 inventory, int index, int x, int y) {
@@ -19,8 +18,6 @@ public class class_1735 {
     public void method_48931(class_1799 stack) { method_7673(stack); } // setStack
     public void method_7673(class_1799 stack) { field_7871.method_5447(field_7875, stack); method_7668(); } // setStackNoCallbacks
     public void method_7668() { field_7871.method_5431(); } // markDirty
-    public int method_7675() { return field_7871.method_5444(); } // getMaxItemCount
-    public int method_7676(class_1799 stack) { return Math.min(method_7675(), stack.method_7914()); } // getMaxItemCount
-    public boolean method_7674(class_1657 player) { return true; } // canTakeItems
-    public boolean method_32754(class_1657 player) { return method_7674(player) && method_7680(method_7677()); } // canTakePartial
+    public int method_7676(class_1799 stack) { return Math.min(field_7871.method_5444(), stack.method_7914()); } // getMaxItemCount
+    public boolean method_32754(class_1657 player) { return method_7680(method_7677()); } // canTakePartial
 }

@@ -20,10 +20,6 @@ public class class_1738 extends class_1792 implements class_5151 {
 
     public class_1741 method_7686() { return field_7881; } // getMaterial
 
-    public int method_7687() { return field_7881.method_48403(field_41933); } // getProtection
-
-    public float method_26353() { return field_7881.method_7700(); } // getToughness
-
     @Override public class_1304 method_7685() { return field_41933.method_48399(); } // getSlotType
 
     @Override public int method_7837() { return field_7881.method_7699(); }
@@ -41,8 +37,8 @@ public class class_1738 extends class_1792 implements class_5151 {
         if (slot != method_7685()) return ImmutableMultimap.of();
         UUID id = MODIFIERS[3 - slot.method_5927()];
         return ImmutableMultimap.of(
-                class_5134.field_23724, new class_1322(id, "Armor modifier", method_7687(), class_1322.class_1323.field_6328),
-                class_5134.field_23725, new class_1322(id, "Armor toughness", method_26353(), class_1322.class_1323.field_6328));
+                class_5134.field_23724, new class_1322(id, "Armor modifier", field_7881.method_48403(field_41933), class_1322.class_1323.field_6328),
+                class_5134.field_23725, new class_1322(id, "Armor toughness", field_7881.method_7700(), class_1322.class_1323.field_6328));
     }
 
     public enum class_8051 { // Type

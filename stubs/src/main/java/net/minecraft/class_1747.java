@@ -14,7 +14,7 @@ public class class_1747 extends class_1792 {
         class_1937 world = context.method_8045();
         class_2338 pos = context.method_8037().method_10093(context.method_8038());
         if (!world.method_8320(pos).method_26215()) return class_1269.field_5814;
-        class_2680 state = block.method_9605(new class_1750(context));
+        class_2680 state = block.method_9564(); // the placement state: a block here has only its default state
         world.method_8652(pos, state, 11);
         // Only a block that is still there after its placement hooks is told who placed it.
         if (world.method_8320(pos).method_27852(block)) block.method_9567(world, pos, state, context.method_8036(), context.method_8041());

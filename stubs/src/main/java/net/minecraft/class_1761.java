@@ -7,14 +7,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    private final class_2561 displayName;
-    private final Supplier<class_1799> iconSupplier;
     private final class_1761.class_7914 entryCollector;
     private final List<class_1799> displayStacks = new ArrayList<>();
 
-    class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_1761.class_7914 entryCollector) {
-        this.displayName = displayName;
-        this.iconSupplier = iconSupplier;
+    class_1761(class_1761.class_7914 entryCollector) {
         this.entryCollector = entryCollector;
     }
 
@@ -46,20 +42,19 @@ public class class_1761 {
         default void method_45421(class_1935 item) { method_45420(new class_1799(item)); } // add
     }
 
+    /** Nothing draws a tab, so its name and icon are taken and dropped. */
     public static class class_7913 { // Builder
-        private class_2561 displayName = class_2561.method_43473();
-        private Supplier<class_1799> iconSupplier = () -> class_1799.field_8037;
         private class_1761.class_7914 entryCollector = (context, entries) -> { };
 
         public class_7913(class_1761.class_7915 row, int column) {
         }
 
-        public class_1761.class_7913 method_47321(class_2561 name) { displayName = name; return this; } // displayName
+        public class_1761.class_7913 method_47321(class_2561 name) { return this; } // displayName
 
-        public class_1761.class_7913 method_47320(Supplier<class_1799> icon) { iconSupplier = icon; return this; } // icon
+        public class_1761.class_7913 method_47320(Supplier<class_1799> icon) { return this; } // icon
 
         public class_1761.class_7913 method_47317(class_1761.class_7914 collector) { entryCollector = collector; return this; } // entries
 
-        public class_1761 method_47324() { return new class_1761(displayName, iconSupplier, entryCollector); } // build
+        public class_1761 method_47324() { return new class_1761(entryCollector); } // build
     }
 }

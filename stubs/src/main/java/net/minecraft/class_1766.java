@@ -4,13 +4,11 @@ package net.minecraft;
 public class class_1766 extends class_1831 {
     private final class_6862<class_2248> effectiveBlocks;
     protected final float field_7940; // miningSpeed
-    private final float attackDamage;
 
     public class_1766(float attackDamage, float attackSpeed, class_1832 material, class_6862<class_2248> effectiveBlocks, class_1792.class_1793 settings) {
         super(material, settings);
         this.effectiveBlocks = effectiveBlocks;
         this.field_7940 = material.method_8027();
-        this.attackDamage = attackDamage + material.method_8028();
     }
 
     @Override public float method_7865(class_1799 stack, class_2680 state) { return state.method_26164(effectiveBlocks) ? field_7940 : 1.0f; }

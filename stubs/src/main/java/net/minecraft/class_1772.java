@@ -11,18 +11,11 @@ public class class_1772 extends class_1792 {
         return nbt == null ? new class_2499() : nbt.method_10554("StoredEnchantments", 10);
     }
 
-    public static void method_7807(class_1799 stack, class_1889 entry) { // addEnchantment
-        class_2487 e = new class_2487();
-        e.method_10582("id", String.valueOf(class_7923.field_41176.method_10221(entry.field_9093)));
-        e.method_10569("lvl", entry.field_9094);
-        class_2499 list = method_7806(stack);
-        list.add(e);
-        stack.method_7948().method_10566("StoredEnchantments", list);
-    }
-
-    public static class_1799 method_7808(class_1889 entry) { // forEnchantment
+    public static class_1799 method_7808(class_1889 entry) { // forEnchantment: a book storing the one entry
+        class_2499 list = new class_2499();
+        list.add(class_1890.method_37426(class_7923.field_41176.method_10221(entry.field_9093), entry.field_9094));
         class_1799 stack = new class_1799(class_1802.field_8598);
-        method_7807(stack, entry);
+        stack.method_7948().method_10566("StoredEnchantments", list);
         return stack;
     }
 }

@@ -14,15 +14,11 @@ public class class_1792 implements class_1935 {
     static final java.util.Map<class_2248, class_1792> field_8003 = new java.util.HashMap<>(); // BLOCK_ITEMS
     private final int maxCount;
     private final int maxDamage;
-    private final class_1814 rarity;
-    private final boolean fireproof;
     private final class_1792 recipeRemainder;
 
     public class_1792(class_1792.class_1793 settings) {
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
-        this.rarity = settings.rarity;
-        this.fireproof = settings.fireproof;
         this.recipeRemainder = settings.recipeRemainder;
     }
 
@@ -38,12 +34,10 @@ public class class_1792 implements class_1935 {
 
     public class_1792 method_7858() { return recipeRemainder; } // getRecipeRemainder
 
-    public String method_7876() { // getTranslationKey
+    public class_2561 method_7864(class_1799 stack) { // getName: its translation key
         class_2960 id = class_7923.field_41178.method_10221(this);
-        return "item." + id.method_12836() + "." + id.method_12832();
+        return class_2561.method_43471("item." + id.method_12836() + "." + id.method_12832());
     }
-
-    public class_2561 method_7864(class_1799 stack) { return class_2561.method_43471(method_7876()); } // getName
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1271.method_22430(user.method_5998(hand)); } // use
 
@@ -83,11 +77,10 @@ public class class_1792 implements class_1935 {
 
     @Override public String toString() { return String.valueOf(class_7923.field_41178.method_10221(this)); }
 
+    /** Rarity and fireproofing are taken and dropped: no name is drawn and no item entity burns. */
     public static class class_1793 {
         int maxCount = 64;
         int maxDamage;
-        class_1814 rarity = class_1814.field_8906;
-        boolean fireproof;
         class_1792 recipeRemainder;
 
         public class_1792.class_1793 method_7889(int count) { maxCount = count; return this; } // maxCount
@@ -96,9 +89,9 @@ public class class_1792 implements class_1935 {
 
         public class_1792.class_1793 method_7898(int damage) { return maxDamage == 0 ? method_7895(damage) : this; } // maxDamageIfAbsent
 
-        public class_1792.class_1793 method_7894(class_1814 rarity) { this.rarity = rarity; return this; } // rarity
+        public class_1792.class_1793 method_7894(class_1814 rarity) { return this; } // rarity
 
-        public class_1792.class_1793 method_24359() { fireproof = true; return this; } // fireproof
+        public class_1792.class_1793 method_24359() { return this; } // fireproof
 
         public class_1792.class_1793 method_7896(class_1792 remainder) { recipeRemainder = remainder; return this; } // recipeRemainder
     }

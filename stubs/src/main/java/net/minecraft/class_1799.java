@@ -101,13 +101,11 @@ public final class class_1799 {
 
     public boolean method_7986() { return method_7963() && method_7919() > 0; } // isDamaged
 
-    public int method_7936() { return method_7909().method_7841(); } // getMaxDamage
-
     /** Adds damage to a damageable stack; at its max damage the stack breaks. */
     public <T extends class_1309> void method_7956(int amount, T entity, Consumer<T> breakCallback) { // damage
         if (!method_7963() || entity instanceof class_1657 p && p.method_31549().field_7477) return;
         method_7974(method_7919() + amount);
-        if (method_7919() >= method_7936()) {
+        if (method_7919() >= method_7909().method_7841()) {
             breakCallback.accept(entity);
             method_7934(1);
             method_7974(0);
@@ -119,11 +117,8 @@ public final class class_1799 {
     public boolean method_7942() { return !method_7921().isEmpty(); } // hasEnchantments
 
     public void method_7978(class_1887 enchantment, int level) { // addEnchantment
-        class_2487 entry = new class_2487();
-        entry.method_10582("id", String.valueOf(class_7923.field_41176.method_10221(enchantment)));
-        entry.method_10569("lvl", level);
         class_2499 list = method_7921();
-        list.add(entry);
+        list.add(class_1890.method_37426(class_7923.field_41176.method_10221(enchantment), level));
         method_7948().method_10566("Enchantments", list);
     }
 
@@ -135,11 +130,9 @@ public final class class_1799 {
         return remainder == null ? field_8037 : new class_1799(remainder);
     }
 
-    public class_2561 method_7964() { return method_7909().method_7864(this); } // getName
-
     /** The name, the item's own lines, a line per enchantment, then Fabric's tooltip event, as its mixin fires it. */
     public java.util.List<class_2561> method_7950(class_1657 player, class_1836 context) { // getTooltip
-        java.util.List<class_2561> lines = new java.util.ArrayList<>(java.util.List.of(method_7964()));
+        java.util.List<class_2561> lines = new java.util.ArrayList<>(java.util.List.of(method_7909().method_7864(this)));
         method_7909().method_7851(this, player == null ? null : player.method_37908(), lines, context);
         class_1890.method_8222(this).forEach((enchantment, level) -> lines.add(enchantment.method_8179(level)));
         net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback.EVENT.invoker().getTooltip(this, context, lines);

@@ -15,7 +15,7 @@ public class class_1802 {
     public static final class_1792 field_8183 = of("blaze_rod"); // BLAZE_ROD
     public static final class_1792 field_8469 = of("glass_bottle"); // GLASS_BOTTLE
     public static final class_1792 field_8535 = of("sponge"); // SPONGE
-    public static final class_1792 field_8543 = of("field_8543"); // FIELD_8543
+    public static final class_1792 field_8543 = of("field_8543"); // (no readable name in the mappings)
     public static final class_1792 field_8550 = of("bucket", 16); // BUCKET
     public static final class_1792 field_8554 = of("wet_sponge"); // WET_SPONGE
     public static final class_1792 field_8574 = of("potion", 1); // POTION

@@ -2,10 +2,10 @@
 package net.minecraft;
 
 public interface class_1832 {
-    default class_1856 method_8023() { return null; } // getRepairIngredient
-    default int method_8024() { return 0; } // getMiningLevel
-    default int method_8025() { return 0; } // getDurability
-    default int method_8026() { return 0; } // getEnchantability
-    default float method_8027() { return 0; } // getMiningSpeedMultiplier
-    default float method_8028() { return 0; } // getAttackDamage
+    class_1856 method_8023(); // getRepairIngredient
+    int method_8024(); // getMiningLevel
+    int method_8025(); // getDurability
+    int method_8026(); // getEnchantability
+    float method_8027(); // getMiningSpeedMultiplier
+    float method_8028(); // getAttackDamage
 }

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft 1.20.1 Enchantment (class_1887): rarity, target, slots and level rules.
+// Stand-in for Minecraft 1.20.1 Enchantment (class_1887): its target and level rules (nothing here reads
+// its rarity or slots, so they are dropped).
 package net.minecraft;
 
 public abstract class class_1887 {
     public final class_1886 field_9083; // target
-    private final class_1887.class_1888 rarity;
-    private final class_1304[] slotTypes;
 
     protected class_1887(class_1887.class_1888 rarity, class_1886 target, class_1304[] slotTypes) {
-        this.rarity = rarity;
         this.field_9083 = target;
-        this.slotTypes = slotTypes;
     }
 
     public int method_8183() { return 1; } // getMaxLevel
@@ -24,17 +21,13 @@ public abstract class class_1887 {
 
     public boolean method_8192(class_1799 stack) { return field_9083.method_8177(stack.method_7909()); } // isAcceptableItem
 
-    public String method_8184() { // getTranslationKey
+    public class_2561 method_8179(int level) { // getName: its translation key, and the level unless it has only one
         class_2960 id = class_7923.field_41176.method_10221(this);
-        return "enchantment." + id.method_12836() + "." + id.method_12832();
-    }
-
-    public class_2561 method_8179(int level) { // getName
-        class_5250 name = class_2561.method_43471(method_8184());
+        class_5250 name = class_2561.method_43471("enchantment." + id.method_12836() + "." + id.method_12832());
         return level == 1 && method_8183() == 1 ? name : name.method_27693(" " + level);
     }
 
     public enum class_1888 {
-        field_9087, field_9090, field_9088, field_9091; // COMMON, UNCOMMON, RARE, VERY_RARE
+        field_9087, field_9088, field_9091; // COMMON, RARE, VERY_RARE
     }
 }

@@ -21,5 +21,12 @@ public class class_1890 {
         return out;
     }
 
+    public static class_2487 method_37426(class_2960 id, int level) { // createNbt
+        class_2487 nbt = new class_2487();
+        nbt.method_10582("id", String.valueOf(id));
+        nbt.method_10569("lvl", level);
+        return nbt;
+    }
+
     public static boolean method_8221(class_1799 stack) { return false; } // hasVanishingCurse: the mod registers no curse
 }

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft 1.20.1 World (class_1937): block states (air where none is set), block
-// entities and entities held in maps; a random, a time, game rules and damage sources. Sounds,
-// particles and events keep nothing. (The constructor takes what the game's needs of it.)
+// Stand-in for Minecraft 1.20.1 World (class_1937): block states (air where none is set) and entities
+// held in maps (no block here has a block entity, so none is held); a random, a time, game rules and
+// damage sources. Sounds, particles and events keep nothing. (The constructor takes what the game's
+// needs of it.)
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-public abstract class class_1937 implements class_1936, AutoCloseable {
+public abstract class class_1937 implements class_1936 {
     public static final class_5321<class_1937> field_25179 = class_5321.method_29179(class_5321.method_29180(new class_2960("dimension")), new class_2960("overworld")); // OVERWORLD
     public static final class_5321<class_1937> field_25180 = class_5321.method_29179(class_5321.method_29180(new class_2960("dimension")), new class_2960("the_nether")); // NETHER
     public final class_5819 field_9229 = class_5819.method_43047(); // random
@@ -20,7 +21,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     private final class_8109 damageSources;
     private final class_1928 gameRules = new class_1928();
     Map<class_2338, class_2680> blocks = new HashMap<>();
-    private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     protected final Map<Integer, class_1297> entities = new LinkedHashMap<>();
     protected long time;
 
@@ -46,24 +46,15 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     // blocks
     @Override public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); } // getBlockState
     @Override public class_3610 method_8316(class_2338 pos) { return method_8320(pos).method_26227(); } // getFluidState
-    @Override public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); } // getBlockEntity
+    @Override public class_2586 method_8321(class_2338 pos) { return null; } // getBlockEntity
 
-    /** Sets the state; the old one is told it was replaced and the new one that it was added (on the
-     *  server), and a block that provides a block entity gets one. */
+    /** Sets the state; the new one is told that it was added (on the server). */
     @Override public boolean method_30092(class_2338 pos, class_2680 state, int flags, int maxUpdateDepth) { // setBlockState
         if (method_31606(pos)) return false;
         class_2680 old = method_8320(pos);
         if (old == state) return false;
         if (state.method_26215()) blocks.remove(pos); else blocks.put(pos, state);
-        boolean moved = (flags & 64) != 0;
-        if (!field_9236) old.method_26197(this, pos, state, moved);
-        else if (old.method_31709() && !old.method_27852(state.method_26204())) method_8544(pos);
-        if (!field_9236) state.method_26182(this, pos, old, moved);
-        if (state.method_31709()) {
-            class_2586 be = blockEntities.get(pos);
-            if (be == null) { be = ((class_2343) state.method_26204()).method_10123(pos, state); if (be != null) method_8438(be); }
-            else be.method_31664(state);
-        }
+        if (!field_9236) state.method_26182(this, pos, old, (flags & 64) != 0);
         return true;
     }
 
@@ -76,8 +67,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return method_30092(pos, method_8316(pos).method_15759(), 3, maxUpdateDepth);
     }
 
-    public void method_8438(class_2586 be) { be.method_31662(this); blockEntities.put(be.method_11016(), be); } // addBlockEntity
-    public void method_8544(class_2338 pos) { class_2586 be = blockEntities.remove(pos); if (be != null) be.method_11012(); } // removeBlockEntity
     public void method_8452(class_2338 pos, class_2248 block) {} // updateNeighborsAlways
 
     // entities
@@ -107,6 +96,4 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     // sounds and events: nothing is kept
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {} // playSound
     public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {} // playSound
-
-    @Override public void close() {}
 }

@@ -18,8 +18,6 @@ public class class_2170 {
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, registryAccess, environment);
     }
 
-    public CommandDispatcher<class_2168> method_9235() { return dispatcher; } // getDispatcher
-
     public static LiteralArgumentBuilder<class_2168> method_9247(String literal) { return LiteralArgumentBuilder.literal(literal); } // literal
 
     public static <T> RequiredArgumentBuilder<class_2168, T> method_9244(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); } // argument
@@ -34,6 +32,6 @@ public class class_2170 {
     }
 
     public enum class_5364 { // RegistrationEnvironment
-        field_25419, field_25420, field_25421; // ALL, DEDICATED, INTEGRATED
+        field_25420 // DEDICATED
     }
 }

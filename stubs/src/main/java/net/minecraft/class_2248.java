@@ -16,7 +16,6 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     public class_2680 method_9564() { return defaultState; } // getDefaultState
-    public class_2680 method_9605(class_1750 ctx) { return defaultState; } // getPlacementState
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {} // onPlaced
     public boolean method_9579(class_2680 state, class_1922 world, class_2338 pos) { return !field_23155.opaque && state.method_26227().method_15769(); } // isTransparent
     @Override public class_1792 method_8389() { return class_1792.method_7867(this); } // asItem
@@ -28,7 +27,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     public static void method_9610(class_2680 state, class_1936 world, class_2338 pos, class_2586 be) { // dropStacks
-        if (world instanceof class_3218 server) method_9609(state, server, pos, be, null, class_1799.field_8037).forEach(s -> method_9577(server, pos, s));
+        if (world instanceof class_1937 w) method_9511(state, w, pos, be, null, class_1799.field_8037);
     }
 
     /** A player broke it (and may harvest it): the drops for the tool it was broken with. */

@@ -9,8 +9,7 @@ public class class_2338 extends class_2382 {
     public class_2338 method_10069(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new class_2338(method_10263() + dx, method_10264() + dy, method_10260() + dz); } // add
     public class_2338 method_10074() { return method_10087(1); } // down
     public class_2338 method_10087(int n) { return method_10069(0, -n, 0); } // down
-    public class_2338 method_10084() { return method_10086(1); } // up
-    public class_2338 method_10086(int n) { return method_10069(0, n, 0); } // up
+    public class_2338 method_10084() { return method_10069(0, 1, 0); } // up
     public class_2338 method_10081(class_2382 v) { return method_10069(v.method_10263(), v.method_10264(), v.method_10260()); } // add
     public class_2338 method_10095() { return method_10093(class_2350.field_11043); } // north
     public class_2338 method_10072() { return method_10093(class_2350.field_11035); } // south

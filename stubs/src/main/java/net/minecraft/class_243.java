@@ -17,9 +17,8 @@ public class class_243 implements class_2374 {
     public class_243 method_1021(double f) { return new class_243(field_1352 * f, field_1351 * f, field_1350 * f); } // multiply
     public class_243 method_18805(double x, double y, double z) { return new class_243(field_1352 * x, field_1351 * y, field_1350 * z); } // multiply
     public class_243 method_1029() { double l = method_1033(); return l < 1.0E-4 ? field_1353 : new class_243(field_1352 / l, field_1351 / l, field_1350 / l); } // normalize
-    public double method_1026(class_243 v) { return field_1352 * v.field_1352 + field_1351 * v.field_1351 + field_1350 * v.field_1350; } // dotProduct
     public double method_1033() { return Math.sqrt(method_1027()); } // length
-    public double method_1027() { return method_1026(this); } // lengthSquared
+    public double method_1027() { return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350; } // lengthSquared
     public double method_37267() { return field_1352 * field_1352 + field_1350 * field_1350; } // horizontalLengthSquared
     public double method_1025(class_243 v) { return v.method_1020(this).method_1027(); } // squaredDistanceTo
     public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); } // distanceTo

@@ -38,8 +38,6 @@ public class class_2487 implements class_2520 {
 
     public void method_10549(String key, double value) { entries.put(key, new Value(value)); } // putDouble
 
-    public void method_10548(String key, float value) { entries.put(key, new Value(value)); } // putFloat
-
     public void method_10556(String key, boolean value) { entries.put(key, new Value(value)); } // putBoolean
 
     public void method_10582(String key, String value) { entries.put(key, new Value(value)); } // putString
@@ -47,8 +45,6 @@ public class class_2487 implements class_2520 {
     public int method_10550(String key) { return (int) number(key); } // getInt
 
     public double method_10574(String key) { return number(key); } // getDouble
-
-    public float method_10583(String key) { return (float) number(key); } // getFloat
 
     public boolean method_10577(String key) { return value(key) instanceof Boolean b ? b : number(key) != 0; } // getBoolean
 

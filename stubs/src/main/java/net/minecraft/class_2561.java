@@ -6,8 +6,6 @@ public interface class_2561 {
 
     default class_5250 method_27661() { return new class_5250(getString()); } // copy
 
-    static class_5250 method_43473() { return new class_5250(""); } // empty
-
     static class_5250 method_43470(String text) { return new class_5250(text); } // literal
 
     static class_5250 method_43471(String key) { return new class_5250(key); } // translatable

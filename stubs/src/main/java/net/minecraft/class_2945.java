@@ -4,7 +4,6 @@ package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 public class class_2945 {
     private static final Map<Class<?>, Integer> TRACKED_ENTITIES = new HashMap<>();
@@ -34,7 +33,7 @@ public class class_2945 {
     }
 
     public <T> void method_12778(class_2940<T> key, T value) { // set
-        if (!Objects.equals(method_12789(key), value)) entries.put(key.method_12713(), value);
+        method_12789(key);
+        entries.put(key.method_12713(), value);
     }
-
 }

@@ -33,9 +33,8 @@ public class class_310 extends class_1255<Runnable> {
         if (screen != null) screen.method_25423(this, 427, 240); // the default 854x480 window at GUI scale 2
     }
 
-    /** A client tick: its world's entities, between Fabric API's tick events as its mixin fires them. */
+    /** A client tick: its world's entities and particles, then Fabric API's end-of-tick event as its mixin fires it. */
     public void method_1574() { // tick
-        net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);
         if (field_1687 != null) field_1687.method_18116();
         field_1713.method_3057();
         net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);

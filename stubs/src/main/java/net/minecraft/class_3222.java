@@ -11,10 +11,8 @@ import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
 
 public class class_3222 extends class_1657 {
-    public final net.minecraft.server.MinecraftServer field_13995; // server
     public class_3244 field_13987; // networkHandler
     public final class_3225 field_13974 = new class_3225(this); // interactionManager
-    private boolean disconnected;
     private int screenHandlerSyncId;
     /** The chat and overlay messages sent to this player's client, oldest first. */
     public final java.util.List<class_2561> messages = new java.util.ArrayList<>();
@@ -22,12 +20,11 @@ public class class_3222 extends class_1657 {
     /** The host makes a player with its server, world and name (MCWORLD: keep this signature). */
     public class_3222(net.minecraft.server.MinecraftServer server, class_3218 world, String name) {
         super(world, world.method_43126(), world.method_43127(), name);
-        field_13995 = server;
         field_13987 = new class_3244(this);
     }
 
     public class_3218 method_51469() { return (class_3218) method_37908(); } // getServerWorld
-    public boolean method_14239() { return disconnected; } // isDisconnected
+    public boolean method_14239() { return method_31481(); } // isDisconnected: a player leaves by being removed
     @Override public void method_7353(class_2561 message, boolean overlay) { messages.add(message); } // sendMessage
 
     @Override public class_1542 method_7329(class_1799 stack, boolean throwRandomly, boolean retainOwnership) { // dropItem

@@ -16,6 +16,8 @@ public class class_3532 {
     public static int method_15395(class_5819 r, int min, int max) { return min >= max ? min : r.method_43048(max - min + 1) + min; } // nextInt
     public static int method_32751(class_5819 r, int min, int max) { return r.method_43048(max - min + 1) + min; } // nextBetween
     public static double method_15366(class_5819 r, double min, double max) { return min >= max ? min : r.method_43058() * (max - min) + min; } // nextDouble
-    public static long method_15389(class_2382 v) { return method_15371(v.method_10263(), v.method_10264(), v.method_10260()); } // hashCode
-    public static long method_15371(int x, int y, int z) { long l = (x * 3129871L) ^ z * 116129781L ^ y; l = l * l * 42317861L + l * 11L; return l >> 16; } // hashCode
+    public static long method_15389(class_2382 v) { // hashCode
+        long l = (v.method_10263() * 3129871L) ^ v.method_10260() * 116129781L ^ v.method_10264();
+        return (l * l * 42317861L + l * 11L) >> 16;
+    }
 }

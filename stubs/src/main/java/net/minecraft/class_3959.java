@@ -20,12 +20,11 @@ public class class_3959 {
     }
 
     public class_265 method_17749(class_3610 state, class_1922 world, class_2338 pos) { // getFluidShape
-        boolean handled = fluid == class_242.field_1345 ? state.method_15771() : fluid == class_242.field_1347 && !state.method_15769();
-        return handled ? state.method_17776(world, pos) : class_259.method_1073();
+        return fluid == class_242.field_1345 && state.method_15771() ? state.method_17776(world, pos) : class_259.method_1073();
     }
 
     public enum class_242 {
-        field_1348, field_1345, field_1347; // NONE, SOURCE_ONLY, ANY
+        field_1348, field_1345; // NONE, SOURCE_ONLY
     }
 
     public enum class_3960 {

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft 1.20.1 Screen (class_437): title, size and client; Escape closes it. Draws nothing.
+// Stand-in for Minecraft 1.20.1 Screen (class_437): size and client; Escape closes it. Draws nothing (so
+// its title is dropped).
 package net.minecraft;
 
 public abstract class class_437 implements class_4068, class_364 {
-    protected final class_2561 field_22785; // title
     public int field_22789, field_22790; // width, height
     protected class_310 field_22787; // client
     protected class_327 field_22793; // textRenderer
 
-    protected class_437(class_2561 title) { field_22785 = title; }
+    protected class_437(class_2561 title) {}
 
     public final void method_25423(class_310 client, int width, int height) { // init
         field_22787 = client;
@@ -18,7 +18,6 @@ public abstract class class_437 implements class_4068, class_364 {
     }
 
     protected void method_25426() {} // init
-    public void method_25393() {} // tick
     public void method_25432() {} // removed
     public void method_25419() { field_22787.method_1507(null); } // close
     public void method_25420(class_332 context) {} // renderBackground

@@ -43,9 +43,6 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
     protected void method_37432() {} // handledScreenTick
 
     @Override
-    public final void method_25393() { method_37432(); } // tick
-
-    @Override
     public void method_25432() { if (field_22787.field_1724 != null) field_2797.method_7595(field_22787.field_1724); } // removed
 
     @Override

@@ -12,12 +12,8 @@ public abstract class class_4970 {
     public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return field_23155.collidable ? state.method_26172(world, pos, context) : class_259.method_1073(); } // getCollisionShape
     public class_265 method_26159(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return method_9549(state, world, pos, context); } // getCameraCollisionShape
     public class_3610 method_9545(class_2680 state) { return class_3612.field_15906.method_15785(); } // getFluidState
-    public class_2464 method_9604(class_2680 state) { return field_23155.air ? class_2464.field_11455 : class_2464.field_11458; } // getRenderType
     public int method_9505(class_2680 state, class_1922 world, class_2338 pos) { return field_23155.opaque ? 15 : 1; } // getOpacity
     public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {} // onBlockAdded
-    public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) { // onStateReplaced
-        if (state.method_31709() && !state.method_27852(newState.method_26204())) world.method_8544(pos);
-    }
 
     public interface class_4973 { // ContextPredicate
         boolean test(class_2680 state, class_1922 world, class_2338 pos);
@@ -41,30 +37,27 @@ public abstract class class_4970 {
         public boolean method_31709() { return block instanceof class_2343; } // hasBlockEntity
         public boolean method_29291() { return block.field_23155.toolRequired; } // isToolRequired
         public class_3610 method_26227() { return block.method_9545(method_26233()); } // getFluidState
-        public class_2464 method_26217() { return block.method_9604(method_26233()); } // getRenderType
+        public class_2464 method_26217() { return block.field_23155.air ? class_2464.field_11455 : class_2464.field_11458; } // getRenderType
         public long method_26190(class_2338 pos) { return class_3532.method_15389(pos); } // getRenderingSeed
         public class_265 method_26172(class_1922 world, class_2338 pos, class_3726 context) { return block.method_9530(method_26233(), world, pos, context); } // getOutlineShape
         public class_265 method_26220(class_1922 world, class_2338 pos) { return method_26194(world, pos, class_3726.method_16194()); } // getCollisionShape
         public class_265 method_26194(class_1922 world, class_2338 pos, class_3726 context) { return block.method_9549(method_26233(), world, pos, context); } // getCollisionShape
         public void method_26182(class_1937 world, class_2338 pos, class_2680 state, boolean notify) { block.method_9615(method_26233(), world, pos, state, notify); } // onBlockAdded
-        public void method_26197(class_1937 world, class_2338 pos, class_2680 state, boolean moved) { block.method_9536(method_26233(), world, pos, state, moved); } // onStateReplaced
         @Override public String toString() { return "Block{" + class_7923.field_41175.method_10221(block) + "}"; }
     }
 
     public static class class_2251 { // Settings
-        float hardness, resistance;
+        float hardness;
         boolean collidable = true, opaque = true, air, liquid, replaceable, toolRequired;
-        class_2498 soundGroup = class_2498.field_11544;
-        class_4970.class_4973 solidBlock = (state, world, pos) -> state.method_26225();
 
         public static class_4970.class_2251 method_9637() { return new class_4970.class_2251(); } // create
-        public class_4970.class_2251 method_9629(float hardness, float resistance) { this.hardness = hardness; this.resistance = Math.max(0, resistance); return this; } // strength
+        public class_4970.class_2251 method_9629(float hardness, float resistance) { this.hardness = hardness; return this; } // strength
         public class_4970.class_2251 method_9632(float strength) { return method_9629(strength, strength); } // strength
         public class_4970.class_2251 method_9618() { return method_9632(0); } // breakInstantly
-        public class_4970.class_2251 method_9626(class_2498 group) { soundGroup = group; return this; } // sounds
+        public class_4970.class_2251 method_9626(class_2498 group) { return this; } // sounds
         public class_4970.class_2251 method_9634() { collidable = false; opaque = false; return this; } // noCollision
         public class_4970.class_2251 method_22488() { opaque = false; return this; } // nonOpaque
-        public class_4970.class_2251 method_26236(class_4970.class_4973 predicate) { solidBlock = predicate; return this; } // solidBlock
+        public class_4970.class_2251 method_26236(class_4970.class_4973 predicate) { return this; } // solidBlock
         public class_4970.class_2251 method_29292() { toolRequired = true; return this; } // requiresTool
         public class_4970.class_2251 method_26250() { air = true; return this; } // air
         public class_4970.class_2251 method_51177() { liquid = true; return this; } // liquid

@@ -10,5 +10,5 @@ public class class_5134 {
     public static final class_1320 field_23724 = of("generic.armor", 0, 0, 30); // GENERIC_ARMOR
     public static final class_1320 field_23725 = of("generic.armor_toughness", 0, 0, 20); // GENERIC_ARMOR_TOUGHNESS
 
-    private static class_1320 of(String id, double fallback, double min, double max) { return new class_1329("attribute.name." + id, fallback, min, max).method_26829(true); }
+    private static class_1320 of(String id, double fallback, double min, double max) { return new class_1329("attribute.name." + id, fallback, min, max); }
 }

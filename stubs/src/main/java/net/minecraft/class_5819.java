@@ -2,14 +2,10 @@
 package net.minecraft;
 
 public interface class_5819 {
-    static class_5819 method_43047() { return method_43049(new java.util.Random().nextLong()); } // create
-
-    static class_5819 method_43049(long seed) { // create
-        java.util.Random r = new java.util.Random(seed);
+    static class_5819 method_43047() { // create
+        java.util.Random r = new java.util.Random();
         return new class_5819() {
             public int method_43048(int bound) { return r.nextInt(bound); }
-            public long method_43055() { return r.nextLong(); }
-            public boolean method_43056() { return r.nextBoolean(); }
             public float method_43057() { return r.nextFloat(); }
             public double method_43058() { return r.nextDouble(); }
             public double method_43059() { return r.nextGaussian(); }
@@ -17,8 +13,6 @@ public interface class_5819 {
     }
 
     int method_43048(int bound); // nextInt
-    long method_43055(); // nextLong
-    boolean method_43056(); // nextBoolean
     float method_43057(); // nextFloat
     double method_43058(); // nextDouble
     double method_43059(); // nextGaussian

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.20.1 ModelPart (class_630): named children, cuboids and a transform;
-// render poses the matrix stack like the game and draws nothing.
+// Stand-in for Minecraft 1.20.1 ModelPart (class_630): named children and a transform; rotate poses
+// the matrix stack like the game. Nothing is drawn, so render takes the call and changes nothing (the
+// cuboids it would draw are not kept).
 package net.minecraft;
 
 import java.util.List;
@@ -12,13 +13,9 @@ public final class class_630 {
     public float field_3657, field_3656, field_3655; // pivotX, pivotY, pivotZ
     public float field_3654, field_3675, field_3674; // pitch, yaw, roll
     public boolean field_3665 = true; // visible
-    public final List<class_628> field_3663; // cuboids
     private final Map<String, class_630> field_3661; // children
 
-    public class_630(List<class_628> cuboids, Map<String, class_630> children) {
-        field_3663 = cuboids;
-        field_3661 = children;
-    }
+    public class_630(List<class_628> cuboids, Map<String, class_630> children) { field_3661 = children; }
 
     public class_630 method_32086(String name) { // getChild
         class_630 child = field_3661.get(name);
@@ -42,28 +39,8 @@ public final class class_630 {
             matrices.method_22907(new Quaternionf().rotationZYX(field_3674, field_3675, field_3654));
     }
 
-    public void method_22698(class_4587 matrices, class_4588 vertices, int light, int overlay) { // render
-        method_22699(matrices, vertices, light, overlay, 1, 1, 1, 1);
-    }
+    public void method_22698(class_4587 matrices, class_4588 vertices, int light, int overlay) {} // render
+    public void method_22699(class_4587 matrices, class_4588 vertices, int light, int overlay, float red, float green, float blue, float alpha) {} // render
 
-    public void method_22699(class_4587 matrices, class_4588 vertices, int light, int overlay, float red, float green, float blue, float alpha) { // render
-        if (!field_3665 || field_3663.isEmpty() && field_3661.isEmpty()) return;
-        matrices.method_22903();
-        method_22703(matrices);
-        for (class_630 child : field_3661.values()) child.method_22699(matrices, vertices, light, overlay, red, green, blue, alpha);
-        matrices.method_22909();
-    }
-
-    // Stand-in for ModelPart.Cuboid (class_630.class_628): a box (undilated, as the game keeps it) and its
-    // texture offset (u, v).
-    public static class class_628 {
-        public final float field_3645, field_3644, field_3643, field_3648, field_3647, field_3646; // minX, minY, minZ, maxX, maxY, maxZ
-        public final int u, v;
-
-        class_628(int u, int v, float x, float y, float z, float sizeX, float sizeY, float sizeZ) {
-            this.u = u; this.v = v;
-            field_3645 = x; field_3644 = y; field_3643 = z;
-            field_3648 = x + sizeX; field_3647 = y + sizeY; field_3646 = z + sizeZ;
-        }
-    }
+    public static class class_628 {} // Cuboid
 }

@@ -21,7 +21,4 @@ public class class_638 extends class_1937 {
     }
 
     public Iterable<class_1297> method_18112() { return new ArrayList<>(entities.values()); } // getEntities
-
-    @Override
-    public void close() {}
 }

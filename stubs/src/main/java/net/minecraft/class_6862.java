@@ -29,7 +29,7 @@ public final class class_6862<T> {
     public boolean contains(class_2960 value) {
         String name = registry.method_29177().method_12832();
         // Tags of the static registries sit in plural folders (items, blocks), the others do not.
-        if (members == null) members = load(java.util.Set.of("item", "block", "fluid", "entity_type").contains(name) ? name + "s" : name, id, new HashSet<>());
+        if (members == null) members = load(Set.of("item", "block", "fluid").contains(name) ? name + "s" : name, id, new HashSet<>());
         return members.contains(value);
     }
 

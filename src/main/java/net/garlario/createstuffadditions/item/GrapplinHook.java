@@ -49,7 +49,7 @@ public final class GrapplinHook {
      */
     public static final int DRAIN_MB = 10;
 
-    /** Sounds of the anchor striking and of the pull, looked up by id. */
+    /** Sounds of the anchor striking and of the pull, made from their vanilla ids. */
     private static final class_3414 ANCHOR_SOUND = class_3414.method_47908(new class_2960("block.chain.place"));
     private static final class_3414 PULL_SOUND = class_3414.method_47908(new class_2960("block.chain.step"));
 

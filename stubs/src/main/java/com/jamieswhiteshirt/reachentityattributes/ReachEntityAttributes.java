@@ -7,7 +7,7 @@ import net.minecraft.class_1324;
 import net.minecraft.class_1329;
 
 public final class ReachEntityAttributes {
-    public static final class_1320 REACH = new class_1329("attribute.name.generic.reach-entity-attributes.reach", 0.0, -1024.0, 1024.0).method_26829(true);
+    public static final class_1320 REACH = new class_1329("attribute.name.generic.reach-entity-attributes.reach", 0.0, -1024.0, 1024.0);
 
     private ReachEntityAttributes() {}
 

@@ -21,12 +21,12 @@ public class CommandDispatcher<S> {
     /** Runs a command line such as {@code "name 1 2 3"} (no leading slash) for the source. */
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new LinkedHashMap<>();
-        CommandNode<S> node = parse(root, new StringReader(input), source, arguments);
+        CommandNode<S> node = parse(root, new StringReader(input), arguments);
         if (node == root || node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         return node.getCommand().run(new CommandContext<>(source, arguments));
     }
 
-    private CommandNode<S> parse(CommandNode<S> node, StringReader reader, S source, Map<String, Object> arguments) throws CommandSyntaxException {
+    private CommandNode<S> parse(CommandNode<S> node, StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
         if (!reader.canRead()) return node;
         if (node != root) {
             if (reader.peek() != ' ') throw new CommandSyntaxException("Expected whitespace at " + reader.getCursor());
@@ -39,7 +39,7 @@ public class CommandDispatcher<S> {
             Map<String, Object> parsed = new LinkedHashMap<>(arguments);
             try {
                 child.parse(reader, parsed);
-                CommandNode<S> end = parse(child, reader, source, parsed);
+                CommandNode<S> end = parse(child, reader, parsed);
                 arguments.putAll(parsed);
                 return end;
             } catch (CommandSyntaxException e) {

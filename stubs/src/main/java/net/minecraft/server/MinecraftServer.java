@@ -18,7 +18,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -55,7 +54,6 @@ public class MinecraftServer extends class_1255<Runnable> {
     private final class_5455.class_6890 registryManager;
     private final class_3218 overworld;
     private class_2170 commandManager;
-    private int ticks;
 
     public MinecraftServer() {
         class_2370<class_8110> damageTypes = new class_2370<>(class_7924.field_42534);
@@ -68,7 +66,7 @@ public class MinecraftServer extends class_1255<Runnable> {
             }
         }
         dataFiles("damage_type", (id, json) -> damageTypes.add(id, new class_8110(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat())));
-        Map<class_5321<?>, class_2378<?>> registries = new HashMap<>(Map.of(class_7924.field_42534, damageTypes));
+        Map<class_5321<?>, class_2378<?>> registries = Map.of(class_7924.field_42534, damageTypes);
         registryManager = new class_5455.class_6890() {
             @SuppressWarnings("unchecked")
             @Override public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) { return (class_2378<E>) registries.get(key); }
@@ -98,7 +96,6 @@ public class MinecraftServer extends class_1255<Runnable> {
     }
 
     public void method_3748(BooleanSupplier shouldKeepTicking) { // tick
-        ticks++;
         overworld.method_18765(shouldKeepTicking);
         // The connections' tick: each player's own tick.
         for (net.minecraft.class_3222 player : new ArrayList<>(playerManager.method_14571())) if (!player.method_31481()) player.method_14226();

@@ -117,7 +117,7 @@ public class ForgeConfigSpec {
                 if (raw != null && defaultValue instanceof Boolean) parsed = raw.equals("true") ? Boolean.TRUE : raw.equals("false") ? Boolean.FALSE : null;
                 else if (raw != null && defaultValue instanceof Double) parsed = Double.valueOf(raw);
             } catch (NumberFormatException e) {
-                parsed = null;
+                // invalid: the default is kept
             }
             value = parsed == null ? defaultValue : (T) parsed;
             return parsed != null;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.garlario.createstuffadditions.fuel.FuelStorage;
 import net.garlario.createstuffadditions.fuel.FuelType;
+import net.garlario.createstuffadditions.fuel.TankFluid;
 import net.garlario.createstuffadditions.init.CreateSaModEnchantments;
 import net.garlario.createstuffadditions.item.CustomFluidHandlerItemStack;
 import net.garlario.createstuffadditions.network.CreateSaModVariables;
@@ -164,8 +165,8 @@ public final class PortableDrill {
     private static void consumeFluids(class_1799 itemstack, int amount) {
         // The same amount is drained as water and as lava. drainTank decides which tank each comes
         // from.
-        CustomFluidHandlerItemStack.drainTank(itemstack, class_3612.field_15910, amount, false);
-        CustomFluidHandlerItemStack.drainTank(itemstack, class_3612.field_15908, amount, false);
+        CustomFluidHandlerItemStack.drainTank(itemstack, new TankFluid(class_3612.field_15910, amount), false);
+        CustomFluidHandlerItemStack.drainTank(itemstack, new TankFluid(class_3612.field_15908, amount), false);
     }
 
 }

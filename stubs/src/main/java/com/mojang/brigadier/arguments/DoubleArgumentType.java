@@ -1,4 +1,4 @@
-// Stand-in for Brigadier DoubleArgumentType: a double argument within bounds.
+// Stand-in for Brigadier DoubleArgumentType: a double argument (the mod sets no bounds).
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -6,24 +6,8 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class DoubleArgumentType implements ArgumentType<Double> {
-    private final double minimum;
-    private final double maximum;
-
-    private DoubleArgumentType(double minimum, double maximum) {
-        this.minimum = minimum;
-        this.maximum = maximum;
-    }
-
     public static DoubleArgumentType doubleArg() {
-        return doubleArg(-Double.MAX_VALUE);
-    }
-
-    public static DoubleArgumentType doubleArg(double min) {
-        return doubleArg(min, Double.MAX_VALUE);
-    }
-
-    public static DoubleArgumentType doubleArg(double min, double max) {
-        return new DoubleArgumentType(min, max);
+        return new DoubleArgumentType();
     }
 
     public static double getDouble(CommandContext<?> context, String name) {
@@ -32,9 +16,6 @@ public class DoubleArgumentType implements ArgumentType<Double> {
 
     @Override
     public Double parse(StringReader reader) throws CommandSyntaxException {
-        double result = reader.readDouble();
-        if (result < minimum || result > maximum)
-            throw new CommandSyntaxException("Double must be between " + minimum + " and " + maximum + ", found " + result);
-        return result;
+        return reader.readDouble();
     }
 }

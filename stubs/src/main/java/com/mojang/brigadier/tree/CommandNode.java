@@ -3,9 +3,6 @@
 package com.mojang.brigadier.tree;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,8 +16,8 @@ import org.jetbrains.annotations.Nullable;
 public class CommandNode<S> {
     private final String name;
     @Nullable private final ArgumentType<?> type;
-    private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
-    private Command<S> command;
+    private final List<CommandNode<S>> children = new ArrayList<>();
+    private final Command<S> command;
 
     /** A null type makes a literal node. */
     public CommandNode(String name, @Nullable ArgumentType<?> type, Command<S> command) {
@@ -29,30 +26,17 @@ public class CommandNode<S> {
         this.command = command;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public Command<S> getCommand() {
         return command;
     }
 
-    /** Literals first, then arguments. */
-    public Collection<CommandNode<S>> getChildren() {
-        List<CommandNode<S>> list = new ArrayList<>(children.values());
-        list.sort(Comparator.comparing(c -> c.type != null));
-        return list;
+    public List<CommandNode<S>> getChildren() {
+        return children;
     }
 
-    /** Adds the node, or merges it into the child of the same name. */
+    /** Adds the node (Brigadier merges same-named ones; the mod registers no two). */
     public void addChild(CommandNode<S> node) {
-        CommandNode<S> child = children.get(node.name);
-        if (child == null) {
-            children.put(node.name, node);
-        } else {
-            if (node.command != null) child.command = node.command;
-            node.children.values().forEach(child::addChild);
-        }
+        children.add(node);
     }
 
     /** Reads this node's word from the reader, putting an argument's value in the map. */

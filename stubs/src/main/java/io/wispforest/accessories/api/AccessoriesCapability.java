@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class AccessoriesCapability {
     /** Slot names and sizes given to each player. */
-    public static final Map<String, Integer> SLOTS = new LinkedHashMap<>(Map.of("back", 1));
+    private static final Map<String, Integer> SLOTS = Map.of("back", 1);
     private static final Map<class_1309, AccessoriesCapability> CAPABILITIES = Collections.synchronizedMap(new WeakHashMap<>());
     private final class_1309 entity;
     private final Map<String, AccessoriesContainer> containers = new LinkedHashMap<>();

@@ -12,16 +12,12 @@ public class AnimationTickHolder {
         ticks = (ticks + 1) % 1_728_000; // wraps every 24 hours
     }
 
-    public static int getTicks() {
-        return ticks;
-    }
-
     public static float getPartialTicks() {
         return class_310.method_1551().method_1488();
     }
 
     public static float getRenderTime() {
-        return getTicks() + getPartialTicks();
+        return ticks + getPartialTicks();
     }
 
     public static float getRenderTime(class_1936 level) {

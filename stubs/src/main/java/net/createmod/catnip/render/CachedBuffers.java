@@ -12,6 +12,6 @@ public class CachedBuffers {
 
     /** The reference state only matters to the first lookup (for lighting), as in catnip. */
     public static SuperByteBuffer partial(PartialModel partial, class_2680 referenceState) {
-        return PARTIALS.computeIfAbsent(partial, SuperByteBuffer::new);
+        return PARTIALS.computeIfAbsent(partial, p -> new SuperByteBuffer());
     }
 }

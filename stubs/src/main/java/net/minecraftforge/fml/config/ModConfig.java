@@ -1,24 +1,9 @@
-// Stand-in for Forge's ModConfig, as Forge Config API Port ships it: a registered config file.
+// Stand-in for Forge's ModConfig, as Forge Config API Port ships it: a registered config file (the
+// spec keeps its file; nothing reads the registration back).
 package net.minecraftforge.fml.config;
 
-import net.minecraftforge.common.ForgeConfigSpec;
-
 public class ModConfig {
-    private final Type type;
-    private final ForgeConfigSpec spec;
-    private final String modId;
-    private final String fileName;
-
-    public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
-        this.type = type;
-        this.spec = spec;
-        this.modId = modId;
-        this.fileName = fileName;
-    }
-
     public enum Type {
-        COMMON,
-        CLIENT,
-        SERVER
+        COMMON
     }
 }

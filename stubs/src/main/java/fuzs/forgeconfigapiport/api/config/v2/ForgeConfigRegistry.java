@@ -13,6 +13,6 @@ public final class ForgeConfigRegistry {
 
     public ModConfig register(String modId, ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
         spec.load(FabricLoader.getInstance().getConfigDir().resolve(fileName));
-        return new ModConfig(type, spec, modId, fileName);
+        return new ModConfig();
     }
 }

@@ -15,7 +15,6 @@ public class AccessoriesRendererRegistry {
 
     public static void registerRenderer(class_1792 item, Supplier<AccessoryRenderer> renderer) {
         RENDERERS.put(item, renderer);
-        CACHED.remove(item);
     }
 
     /** The item's renderer, made on first use; null when it has none. */

@@ -15,20 +15,12 @@ import net.minecraft.class_811;
 
 public class PartialItemModelRenderer {
     public static final PartialItemModelRenderer INSTANCE = new PartialItemModelRenderer();
-    public class_1799 stack;
-    public class_811 transformType;
-    public class_4587 ms;
-    public class_4597 buffer;
-    public int overlay;
+    private class_4587 ms;
     /** The draws since the last of(). */
     public final List<Draw> draws = new ArrayList<>();
 
     public static PartialItemModelRenderer of(class_1799 stack, class_811 transformType, class_4587 ms, class_4597 buffer, int overlay) {
-        INSTANCE.stack = stack;
-        INSTANCE.transformType = transformType;
         INSTANCE.ms = ms;
-        INSTANCE.buffer = buffer;
-        INSTANCE.overlay = overlay;
         INSTANCE.draws.clear();
         return INSTANCE;
     }

@@ -7,6 +7,6 @@ public final class AttachmentRegistry {
     private AttachmentRegistry() {}
 
     public static <A> AttachmentType<A> create(class_2960 id) {
-        return () -> id;
+        return new AttachmentType<>() {};
     }
 }

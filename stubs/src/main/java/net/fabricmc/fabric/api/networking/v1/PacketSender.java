@@ -1,10 +1,5 @@
-// Stand-in for Fabric API PacketSender: sends packets back to the other side of a connection.
+// Stand-in for Fabric API PacketSender: the answering side of a connection. The mod never answers
+// through one, so the receivers and the join event here are given none (null).
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
-
-@FunctionalInterface
-public interface PacketSender {
-    void sendPacket(class_2960 channel, class_2540 buf);
-}
+public interface PacketSender {}

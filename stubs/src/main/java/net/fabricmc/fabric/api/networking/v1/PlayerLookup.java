@@ -4,7 +4,6 @@ package net.fabricmc.fabric.api.networking.v1;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;

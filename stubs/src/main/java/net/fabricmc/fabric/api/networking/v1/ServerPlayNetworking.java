@@ -36,14 +36,10 @@ public final class ServerPlayNetworking {
         if (canSend(player, channel)) ClientPlayNetworking.receive(channel, PacketByteBufs.copy(buf));
     }
 
-    public static PacketSender getSender(class_3222 player) {
-        return (channel, buf) -> send(player, channel, buf);
-    }
-
     /** Runs the server receiver of a packet that the player's client sent. */
     public static void receive(class_3222 player, class_2960 channel, class_2540 buf) {
         PlayChannelHandler handler = RECEIVERS.get(channel);
-        if (handler != null) handler.receive(player.method_5682(), player, player.field_13987, buf, getSender(player));
+        if (handler != null) handler.receive(player.method_5682(), player, player.field_13987, buf, null);
     }
 
     @FunctionalInterface

@@ -48,7 +48,7 @@ public final class ClientPlayNetworking {
     public static void receive(class_2960 channel, class_2540 buf) {
         PlayChannelHandler handler = RECEIVERS.get(channel);
         class_310 client = class_310.method_1551();
-        if (handler != null) handler.receive(client, client.method_1562(), buf, ClientPlayNetworking::send);
+        if (handler != null) handler.receive(client, client.method_1562(), buf, null);
     }
 
     @FunctionalInterface

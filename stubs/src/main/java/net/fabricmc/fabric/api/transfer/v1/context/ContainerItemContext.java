@@ -2,26 +2,17 @@
 // for an updated item within a transaction.
 package net.fabricmc.fabric.api.transfer.v1.context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.fabricmc.fabric.api.lookup.v1.item.ItemApiLookup;
 import net.fabricmc.fabric.api.transfer.v1.item.ItemVariant;
 import net.fabricmc.fabric.api.transfer.v1.storage.base.SingleSlotStorage;
 import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;
-import net.fabricmc.fabric.api.transfer.v1.transaction.base.SnapshotParticipant;
-import net.minecraft.class_1268;
-import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
 import org.jetbrains.annotations.Nullable;
 
 public interface ContainerItemContext {
     SingleSlotStorage<ItemVariant> getMainSlot();
-
-    /** Puts items that don't fit in the main slot somewhere else; returns the amount taken. */
-    long insertOverflow(ItemVariant itemVariant, long maxAmount, TransactionContext transactionContext);
 
     default ItemVariant getItemVariant() {
         return getMainSlot().getResource();
@@ -31,9 +22,10 @@ public interface ContainerItemContext {
         return getMainSlot().getAmount();
     }
 
+    /** Into the main slot; what doesn't fit is voided, as withInitial (the one context here) does. */
     default long insert(ItemVariant itemVariant, long maxAmount, TransactionContext transaction) {
-        long inserted = getMainSlot().insert(itemVariant, maxAmount, transaction);
-        return inserted < maxAmount ? inserted + insertOverflow(itemVariant, maxAmount - inserted, transaction) : inserted;
+        getMainSlot().insert(itemVariant, maxAmount, transaction);
+        return maxAmount;
     }
 
     default long extract(ItemVariant itemVariant, long maxAmount, TransactionContext transaction) {
@@ -61,14 +53,6 @@ public interface ContainerItemContext {
     static ContainerItemContext withInitial(class_1799 initialContent) {
         class_1799[] held = {initialContent.method_7972()};
         StackSlot slot = new StackSlot(() -> held[0], stack -> held[0] = stack);
-        return new ContainerItemContext() {
-            public SingleSlotStorage<ItemVariant> getMainSlot() {
-                return slot;
-            }
-
-            public long insertOverflow(ItemVariant itemVariant, long maxAmount, TransactionContext transaction) {
-                return maxAmount;
-            }
-        };
+        return () -> slot;
     }
 }

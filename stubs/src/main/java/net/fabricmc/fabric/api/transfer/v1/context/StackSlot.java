@@ -43,11 +43,6 @@ final class StackSlot extends SnapshotParticipant<class_1799> implements SingleS
     }
 
     @Override
-    public boolean isResourceBlank() {
-        return getter.get().method_7960();
-    }
-
-    @Override
     public ItemVariant getResource() {
         return ItemVariant.of(getter.get());
     }

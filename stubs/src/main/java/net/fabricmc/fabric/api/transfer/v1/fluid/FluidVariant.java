@@ -41,11 +41,6 @@ public final class FluidVariant implements TransferVariant<class_3611> {
     }
 
     @Override
-    public class_3611 getObject() {
-        return fluid;
-    }
-
-    @Override
     public @Nullable class_2487 getNbt() {
         return nbt;
     }

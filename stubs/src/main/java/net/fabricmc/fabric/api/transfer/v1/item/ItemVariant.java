@@ -54,23 +54,13 @@ public final class ItemVariant implements TransferVariant<class_1792> {
     public class_1799 toStack(int count) {
         if (isBlank()) return class_1799.field_8037;
         class_1799 stack = new class_1799(item, count);
-        stack.method_7980(copyNbt());
+        stack.method_7980(nbt == null ? null : nbt.method_10553());
         return stack;
-    }
-
-    @Nullable
-    public class_2487 copyNbt() {
-        return nbt == null ? null : nbt.method_10553();
     }
 
     @Override
     public boolean isBlank() {
         return item == class_1802.field_8162;
-    }
-
-    @Override
-    public class_1792 getObject() {
-        return item;
     }
 
     @Override

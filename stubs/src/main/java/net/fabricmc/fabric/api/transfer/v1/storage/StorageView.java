@@ -6,8 +6,6 @@ import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;
 public interface StorageView<T> {
     long extract(T resource, long maxAmount, TransactionContext transaction);
 
-    boolean isResourceBlank();
-
     T getResource();
 
     long getAmount();

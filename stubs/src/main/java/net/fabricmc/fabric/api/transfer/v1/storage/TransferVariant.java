@@ -8,8 +8,6 @@ import org.jetbrains.annotations.Nullable;
 public interface TransferVariant<O> {
     boolean isBlank();
 
-    O getObject();
-
     /** Must not be changed: a copy is made for that. */
     @Nullable
     class_2487 getNbt();

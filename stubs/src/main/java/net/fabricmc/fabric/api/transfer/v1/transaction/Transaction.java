@@ -22,12 +22,8 @@ public final class Transaction implements AutoCloseable, TransactionContext {
     }
 
     public static Transaction openOuter() {
-        if (isOpen()) throw new IllegalStateException("An outer transaction is already open");
+        if (!OPEN.isEmpty()) throw new IllegalStateException("An outer transaction is already open");
         return push();
-    }
-
-    public static boolean isOpen() {
-        return !OPEN.isEmpty();
     }
 
     @Override
@@ -56,13 +52,9 @@ public final class Transaction implements AutoCloseable, TransactionContext {
         close(Result.COMMITTED);
     }
 
-    public void abort() {
-        close(Result.ABORTED);
-    }
-
     @Override
     public void close() {
-        if (!closed) abort();
+        if (!closed) close(Result.ABORTED);
     }
 
     private void checkInnermost() {

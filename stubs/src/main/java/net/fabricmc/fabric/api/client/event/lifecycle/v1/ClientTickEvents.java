@@ -8,15 +8,8 @@ import net.minecraft.class_310;
 public final class ClientTickEvents {
     private ClientTickEvents() {}
 
-    public static final Event<StartTick> START_CLIENT_TICK = EventFactory.createArrayBacked(StartTick.class,
-            ls -> client -> { for (StartTick l : ls) l.onStartTick(client); });
     public static final Event<EndTick> END_CLIENT_TICK = EventFactory.createArrayBacked(EndTick.class,
             ls -> client -> { for (EndTick l : ls) l.onEndTick(client); });
-
-    @FunctionalInterface
-    public interface StartTick {
-        void onStartTick(class_310 client);
-    }
 
     @FunctionalInterface
     public interface EndTick {

@@ -4,6 +4,7 @@ package net.fabricmc.fabric.api.transfer.v1.storage.base;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.ToLongBiFunction;
 
 import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
 import net.fabricmc.fabric.api.transfer.v1.storage.StorageView;
@@ -18,20 +19,20 @@ public class CombinedStorage<T, S extends Storage<T>> implements Storage<T> {
 
     @Override
     public long insert(T resource, long maxAmount, TransactionContext transaction) {
-        long amount = 0;
-        for (S part : parts) {
-            if (amount >= maxAmount) break;
-            amount += part.insert(resource, maxAmount - amount, transaction);
-        }
-        return amount;
+        return inOrder(maxAmount, (part, left) -> part.insert(resource, left, transaction));
     }
 
     @Override
     public long extract(T resource, long maxAmount, TransactionContext transaction) {
+        return inOrder(maxAmount, (part, left) -> part.extract(resource, left, transaction));
+    }
+
+    /** Moves with each part in turn, asking for what is still left of maxAmount. */
+    private long inOrder(long maxAmount, ToLongBiFunction<S, Long> move) {
         long amount = 0;
         for (S part : parts) {
             if (amount >= maxAmount) break;
-            amount += part.extract(resource, maxAmount - amount, transaction);
+            amount += move.applyAsLong(part, maxAmount - amount);
         }
         return amount;
     }

@@ -31,10 +31,6 @@ public abstract class SingleVariantItemStorage<T extends TransferVariant<?>> imp
         return true;
     }
 
-    protected boolean canExtract(T resource) {
-        return true;
-    }
-
     private boolean tryUpdate(ItemVariant newVariant, TransactionContext transaction) {
         return ctx.exchange(newVariant, 1, transaction) == 1;
     }
@@ -60,17 +56,12 @@ public abstract class SingleVariantItemStorage<T extends TransferVariant<?>> imp
         if (!current.isOf(item)) return 0;
         T stored = getResource(current);
         long amount = getAmount(current);
-        if (stored.equals(resource) && canExtract(resource)) {
+        if (stored.equals(resource)) {
             long extracted = Math.min(maxAmount, amount);
             long left = amount - extracted;
             if (extracted > 0 && tryUpdate(getUpdatedVariant(current, left == 0 ? getBlankResource() : stored, left), transaction)) return extracted;
         }
         return 0;
-    }
-
-    @Override
-    public boolean isResourceBlank() {
-        return getResource().isBlank();
     }
 
     @Override

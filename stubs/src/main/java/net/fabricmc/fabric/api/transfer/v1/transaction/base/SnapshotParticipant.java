@@ -14,10 +14,6 @@ public abstract class SnapshotParticipant<T> implements TransactionContext.Close
 
     protected abstract void readSnapshot(T snapshot);
 
-    /** Runs when the outer transaction commits a change. */
-    protected void onFinalCommit() {
-    }
-
     /** Call before each change: the first change at a depth saves the state to return to. */
     public void updateSnapshots(TransactionContext transaction) {
         int depth = transaction.nestingDepth();
@@ -34,14 +30,10 @@ public abstract class SnapshotParticipant<T> implements TransactionContext.Close
         T snapshot = snapshots.set(depth, null);
         if (result.wasAborted()) {
             readSnapshot(snapshot);
-        } else if (depth > 0) {
+        } else if (depth > 0 && snapshots.get(depth - 1) == null) {
             // A committed nested change becomes part of the parent, which keeps the older snapshot.
-            if (snapshots.get(depth - 1) == null) {
-                snapshots.set(depth - 1, snapshot);
-                transaction.getOpenTransaction(depth - 1).addCloseCallback(this);
-            }
-        } else {
-            onFinalCommit();
+            snapshots.set(depth - 1, snapshot);
+            transaction.getOpenTransaction(depth - 1).addCloseCallback(this);
         }
     }
 }
