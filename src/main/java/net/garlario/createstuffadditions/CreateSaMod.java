@@ -28,6 +28,7 @@ import net.garlario.createstuffadditions.logic.armor.SlimeArmor;
 import net.garlario.createstuffadditions.logic.event.ConfigSync;
 import net.garlario.createstuffadditions.logic.event.DebugPosition;
 import net.garlario.createstuffadditions.logic.event.DevPlayerDrops;
+import net.garlario.createstuffadditions.logic.tool.BlazingTools;
 import net.garlario.createstuffadditions.network.BulkInsertMessage;
 import net.garlario.createstuffadditions.network.CreateSaModVariables;
 import net.garlario.createstuffadditions.network.DecreaseReachMessage;
@@ -73,6 +74,7 @@ public class CreateSaMod implements ModInitializer {
         NetheriteFireImmunity.register();
         SlimeArmor.register();
         ExoskeletonPunch.register();
+        BlazingTools.register();
         ConfigSync.register();
         DevPlayerDrops.register();
         DebugPosition.register();

@@ -318,11 +318,14 @@ class GadgetsAndToolsTest {
 
     @Test
     void blazingPickaxeDropsTheSmeltedBlock() {
-        class_3222 p = player("blazer", 5.5, 5.5, 0, 0, stack(BLAZING_PICKAXE));
+        class_1799 pick = stack(BLAZING_PICKAXE);
+        class_3222 p = player("blazer", 5.5, 5.5, 0, 0, pick);
         class_2338 pos = new class_2338(5, 0, 7);
         set(pos, NETHERRACK);
         p.field_13974.method_14266(pos);
-        assertTrue(itemsDropped().contains(item("nether_brick")), String.valueOf(itemsDropped()));
+        assertTrue(world().method_22347(pos));
+        assertEquals(List.of(item("nether_brick")), itemsDropped());
+        assertEquals(1, pick.method_7919());
     }
 
     @Test
@@ -332,6 +335,20 @@ class GadgetsAndToolsTest {
         set(pos, NETHERRACK);
         p.field_13974.method_14266(pos);
         assertEquals(List.of(item("netherrack")), itemsDropped());
+        // Andesite is the pickaxe's, but has no smelting result: its own drop, once.
+        class_1799 pick = stack(BLAZING_PICKAXE);
+        p.method_31548().method_5447(0, pick);
+        set(pos, ANDESITE);
+        p.field_13974.method_14266(pos);
+        assertEquals(List.of(item("netherrack"), item("andesite")), itemsDropped());
+
+        class_3218 nether = new class_3218(Host.server, class_1937.field_25180);
+        class_3222 miner = new class_3222(Host.server, nether, "nether");
+        miner.method_31548().method_5447(0, pick);
+        pick.method_7974(5);
+        nether.method_8652(pos, NETHERRACK.method_9564(), 3);
+        miner.field_13974.method_14266(pos);
+        assertEquals(5, pick.method_7919());
 
         class_1799 cleaver = stack(BLAZING_CLEAVER);
         cleaver.method_7974(5);
@@ -339,8 +356,7 @@ class GadgetsAndToolsTest {
         cleaver.method_7979(target, p);
         assertEquals(300, target.method_20802());
         assertEquals(6, cleaver.method_7919());
-        class_3222 inNether = new class_3222(Host.server, new class_3218(Host.server, class_1937.field_25180), "nether");
-        cleaver.method_7979(inNether, p);
+        cleaver.method_7979(miner, p);
         assertEquals(6, cleaver.method_7919());
     }
 

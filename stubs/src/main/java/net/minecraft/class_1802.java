@@ -32,8 +32,9 @@ public class class_1802 {
     public static final class_1792 field_8600 = of("stick"); // STICK
     public static final class_1792 field_8598 = class_2378.method_10226(class_7923.field_41178, "enchanted_book", new class_1772(new class_1792.class_1793().method_7889(1))); // ENCHANTED_BOOK
 
-    // The items of the vanilla smelting recipes the stand-in server loads (data/minecraft/recipes), found by id.
-    static { of("netherrack"); of("nether_brick"); }
+    // The items of the vanilla smelting recipes the stand-in server loads (data/minecraft/recipes), and of
+    // the host's andesite floor, found by id.
+    static { of("netherrack"); of("nether_brick"); of("andesite"); }
 
     private static class_1792 of(String id) {
         return of(id, 64);

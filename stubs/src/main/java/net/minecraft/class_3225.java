@@ -1,7 +1,10 @@
 // Stand-in for Minecraft 1.20.1 ServerPlayerInteractionManager (class_3225): the player's block breaking.
-// tryBreakBlock runs the game's break path: the block is removed, the held stack's postMine runs, and a
-// player who can harvest the block gets its drops for the tool it was broken with.
+// tryBreakBlock runs the game's break path: Fabric API's BEFORE listeners may cancel it, the block is
+// removed, the held stack's postMine runs, and a player who can harvest the block gets its drops for the
+// tool it was broken with.
 package net.minecraft;
+
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 
 public class class_3225 {
     protected final class_3222 field_14008; // player
@@ -12,6 +15,7 @@ public class class_3225 {
         class_1937 world = field_14008.method_37908();
         class_2680 state = world.method_8320(pos);
         class_2586 be = world.method_8321(pos);
+        if (!PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(world, field_14008, pos, state, be)) return false;
         boolean removed = world.method_8650(pos, false);
         if (field_14008.method_7337()) return true;
         class_1799 stack = field_14008.method_6047(), tool = stack.method_7972();

@@ -121,7 +121,7 @@ public final class CSATools {
 			// The superclass runs first and its result is returned unchanged; the behaviour hook
 			// cannot change it.
 			boolean result = super.method_7879(stack, level, state, pos, miner);
-			behaviour.onMineBlock(stack, level, state, pos, miner);
+			behaviour.onMineBlock(stack, level, pos, miner);
 			return result;
 		}
 
@@ -169,7 +169,7 @@ public final class CSATools {
 		@Override
 		public boolean method_7879(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {
 			boolean result = super.method_7879(stack, level, state, pos, miner);
-			behaviour.onMineBlock(stack, level, state, pos, miner);
+			behaviour.onMineBlock(stack, level, pos, miner);
 			return result;
 		}
 
@@ -215,7 +215,7 @@ public final class CSATools {
 		@Override
 		public boolean method_7879(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {
 			boolean result = super.method_7879(stack, level, state, pos, miner);
-			behaviour.onMineBlock(stack, level, state, pos, miner);
+			behaviour.onMineBlock(stack, level, pos, miner);
 			return result;
 		}
 
@@ -261,7 +261,7 @@ public final class CSATools {
 		@Override
 		public boolean method_7879(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {
 			boolean result = super.method_7879(stack, level, state, pos, miner);
-			behaviour.onMineBlock(stack, level, state, pos, miner);
+			behaviour.onMineBlock(stack, level, pos, miner);
 			return result;
 		}
 
@@ -307,7 +307,7 @@ public final class CSATools {
 		@Override
 		public boolean method_7879(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {
 			boolean result = super.method_7879(stack, level, state, pos, miner);
-			behaviour.onMineBlock(stack, level, state, pos, miner);
+			behaviour.onMineBlock(stack, level, pos, miner);
 			return result;
 		}
 

@@ -10,8 +10,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
-import net.minecraft.class_2680;
-import net.minecraft.class_3481;
 
 /**
  * Hooks the CSATools items call after their own superclass handling. Every default does nothing,
@@ -24,20 +22,20 @@ public interface ToolBehaviour {
 	 */
 	ToolBehaviour NONE = new ToolBehaviour() {};
 
-	default void onMineBlock(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {}
+	default void onMineBlock(class_1799 stack, class_1937 level, class_2338 pos, class_1309 miner) {}
 	default void onHurtEnemy(class_1799 stack, class_1309 target, class_1309 attacker) {}
 	default void appendTooltip(class_1799 stack, List<class_2561> list) {}
 	default boolean isFoil(class_1799 stack) { return false; }
 
 	@FunctionalInterface
-	interface MineHook { void onMine(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner); }
+	interface MineHook { void onMine(class_1799 stack, class_1937 level, class_2338 pos, class_1309 miner); }
 
 	/** Blazing behaviour: runs the given mine hook and adds the blazing tooltip with the given second key. */
 	static ToolBehaviour blazing(String usedKey, MineHook mine) {
 		return new ToolBehaviour() {
 			@Override
-			public void onMineBlock(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {
-				mine.onMine(stack, level, state, pos, miner);
+			public void onMineBlock(class_1799 stack, class_1937 level, class_2338 pos, class_1309 miner) {
+				mine.onMine(stack, level, pos, miner);
 			}
 			@Override
 			public void onHurtEnemy(class_1799 stack, class_1309 target, class_1309 attacker) {
@@ -54,27 +52,25 @@ public interface ToolBehaviour {
 	}
 
 	/**
-	 * The last argument is true only for the pickaxe; axe and shovel pass false.
+	 * The pickaxe, axe and shovel smelt and mend before the block breaks, from BlazingTools.register,
+	 * so mining adds nothing.
 	 */
-	ToolBehaviour BLAZING_PICKAXE = blazing("item_desc.blazing_tools.desc2",
-		(stack, level, state, pos, miner) -> BlazingTools.onBlockBroken(stack, level, state, pos, miner, class_3481.field_33715, true));
-	ToolBehaviour BLAZING_AXE = blazing("item_desc.blazing_tools.desc2",
-		(stack, level, state, pos, miner) -> BlazingTools.onBlockBroken(stack, level, state, pos, miner, class_3481.field_33713, false));
-	ToolBehaviour BLAZING_SHOVEL = blazing("item_desc.blazing_tools.desc2",
-		(stack, level, state, pos, miner) -> BlazingTools.onBlockBroken(stack, level, state, pos, miner, class_3481.field_33716, false));
+	ToolBehaviour BLAZING_PICKAXE = blazing("item_desc.blazing_tools.desc2", (stack, level, pos, miner) -> {});
+	ToolBehaviour BLAZING_AXE = blazing("item_desc.blazing_tools.desc2", (stack, level, pos, miner) -> {});
+	ToolBehaviour BLAZING_SHOVEL = blazing("item_desc.blazing_tools.desc2", (stack, level, pos, miner) -> {});
 	/**
 	 * Unlike the other blazing tools, mining only calls repairInNether, and level and pos go
 	 * unused.
 	 */
 	ToolBehaviour BLAZING_CLEAVER = blazing("item_desc.blazing_cleaver.desc2",
-		(stack, level, state, pos, miner) -> BlazingTools.repairInNether(miner, stack));
+		(stack, level, pos, miner) -> BlazingTools.repairInNether(miner, stack));
 
 	/**
 	 * Mining and hitting pass neither the stack nor the user on to ExperienceTools.
 	 */
 	ToolBehaviour EXPERIENCE = new ToolBehaviour() {
 		@Override
-		public void onMineBlock(class_1799 stack, class_1937 level, class_2680 state, class_2338 pos, class_1309 miner) {
+		public void onMineBlock(class_1799 stack, class_1937 level, class_2338 pos, class_1309 miner) {
 			ExperienceTools.onBlockBroken(level, pos);
 		}
 		@Override

@@ -2,6 +2,8 @@ package net.garlario.createstuffadditions.logic.tool;
 
 import java.util.List;
 
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.garlario.createstuffadditions.init.CreateSaModItems;
 import net.minecraft.class_1277;
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;
@@ -14,6 +16,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
+import net.minecraft.class_3481;
 import net.minecraft.class_3956;
 import net.minecraft.class_6862;
 
@@ -27,11 +30,30 @@ public final class BlazingTools {
     }
 
     /**
+     * The pickaxe, axe and shovel act before the game breaks the block, so the block is air by then and
+     * the game drops nothing more. The last argument is true only for the pickaxe.
+     */
+    public static void register() {
+        PlayerBlockBreakEvents.BEFORE.register((level, player, pos, state, blockEntity) -> {
+            class_1799 tool = player.method_6047();
+            if (tool.method_31574(CreateSaModItems.BLAZING_PICKAXE.get())) {
+                onBlockBroken(tool, level, pos, player, class_3481.field_33715, true);
+            } else if (tool.method_31574(CreateSaModItems.BLAZING_AXE.get())) {
+                onBlockBroken(tool, level, pos, player, class_3481.field_33713, false);
+            } else if (tool.method_31574(CreateSaModItems.BLAZING_SHOVEL.get())) {
+                onBlockBroken(tool, level, pos, player, class_3481.field_33716, false);
+            }
+            return true;
+        });
+    }
+
+    /**
      * A block was broken with the tool: if it is in the given tag, drop its smelted items instead.
      * With `requireCorrectTool`, the tool must also be correct for the block's drops.
      */
-    public static void onBlockBroken(class_1799 tool, class_1937 level, class_2680 blockstate, class_2338 pos, class_1297 miner,
+    public static void onBlockBroken(class_1799 tool, class_1937 level, class_2338 pos, class_1297 miner,
                                      class_6862<class_2248> mineable, boolean requireCorrectTool) {
+        class_2680 blockstate = level.method_8320(pos);
         if (blockstate.method_26164(mineable) && (!requireCorrectTool || tool.method_7951(blockstate))) {
             // Smelting runs only on the server. Repair below runs on both sides.
             if (level instanceof class_3218 server) {
