@@ -153,6 +153,11 @@ class FuelTanksTest {
         assertEquals(40, mb(chest, 0));
         assertEquals(40, mb(back, 1));
         assertEquals(920, mb(tank, 0));
+        // A chestplate 5 mB short of full takes 5; the tank loses that and the jetpack's 40.
+        FuelStorage.fill(chest, FuelType.Resource.WATER, 100000, false);
+        CustomFluidHandlerItemStack.drainTank(chest, class_3612.field_15910, 5, false);
+        Game.tick(1);
+        assertEquals(875, mb(tank, 0));
     }
 
     @Test

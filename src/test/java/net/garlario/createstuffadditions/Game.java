@@ -26,6 +26,8 @@ import standin.Host;
 /** Boots the mod once on the stand-in host, as the README's start does, with a config file written first. */
 final class Game {
     static final String CONFIG = "smallTankCapacity = 500.0\n";
+    /** The name CreateSaMod registers the config under. */
+    static final String CONFIG_FILE = "create-stuff-additions.toml";
     private static final List<class_3222> joined = new ArrayList<>();
 
     private Game() {
@@ -34,7 +36,7 @@ final class Game {
     static void boot() throws Exception {
         if (Host.server == null) {
             Path dir = Files.createTempDirectory("create_sa-config");
-            Files.writeString(dir.resolve("create-stuff-additions.toml"), CONFIG);
+            Files.writeString(dir.resolve(CONFIG_FILE), CONFIG);
             System.setProperty("fabric.configDir", dir.toString());
         }
         Host.start();

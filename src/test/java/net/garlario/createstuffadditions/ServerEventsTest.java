@@ -59,7 +59,7 @@ class ServerEventsTest {
 
     @Test
     void aValueChangedInTheFileIsWhatTheGameUses() throws Exception {
-        Path file = FabricLoader.getInstance().getConfigDir().resolve("create-stuff-additions.toml");
+        Path file = FabricLoader.getInstance().getConfigDir().resolve(Game.CONFIG_FILE);
         String before = Files.readString(file);
         // Each value is one character longer, so the changed file is read again.
         String changed = before.replace("largeTankCapacity = 3200.0", "largeTankCapacity = 4000.25").replace("brassJetpackSpeed = 0.06", "brassJetpackSpeed = 0.125");

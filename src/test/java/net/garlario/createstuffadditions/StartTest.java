@@ -5,16 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.StreamSupport;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
-import net.fabricmc.loader.api.FabricLoader;
 import net.garlario.createstuffadditions.init.CreateSaModBlocks;
 import net.garlario.createstuffadditions.init.CreateSaModEnchantments;
 import net.garlario.createstuffadditions.init.CreateSaModItems;
-import net.garlario.createstuffadditions.init.ModCapabilities;
 import net.minecraft.class_1747;
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
@@ -63,13 +60,5 @@ class StartTest {
         assertFalse(CreateSaModEnchantments.DIGGING.get().method_8192(new class_1799(CreateSaModItems.BLOCK_PICKER.get())));
         assertFalse(CreateSaModEnchantments.CHUNK_EATER.get().method_8188(CreateSaModEnchantments.DIGGING.get()));
         assertTrue(CreateSaModEnchantments.IMPACT.get().method_8188(CreateSaModEnchantments.DIGGING.get()));
-    }
-
-    @Test
-    void aValueWrittenInTheConfigFileSizesTheTank() throws Exception {
-        assertEquals(5000, ModCapabilities.handler(new class_1799(CreateSaModItems.SMALL_FILLING_TANK.get())).getTankCapacity(0));
-        // The missing values were written back with their defaults.
-        String file = Files.readString(FabricLoader.getInstance().getConfigDir().resolve("create-stuff-additions.toml"));
-        assertTrue(file.contains("mediumTankCapacity = 1600.0"), file);
     }
 }

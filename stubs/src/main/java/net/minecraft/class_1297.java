@@ -59,7 +59,7 @@ public abstract class class_1297 implements class_1275, class_5568, net.fabricmc
     @Override public UUID method_5667() { return field_6021; } // getUuid
     public void method_5826(UUID uuid) { field_6021 = uuid; } // setUuid
     public class_2945 method_5841() { return field_6011; } // getDataTracker
-    /** Porting Lib's entity extension: data kept with the entity, saved under "ForgeData". */
+    /** Porting Lib's entity extension: data kept with the entity for its lifetime. */
     public class_2487 getCustomData() { if (customData == null) customData = new class_2487(); return customData; }
 
     public class_2561 method_5477() { return customName != null ? customName : class_2561.method_43471(type.method_5882()); } // getName

@@ -8,7 +8,6 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1542> field_6052 = register("item", class_1299.class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F)); // ITEM
     public static final class_1299<class_1303> field_6044 = register("experience_orb", class_1299.class_1300.<class_1303>method_5903(class_1303::new, class_1311.field_17715).method_17687(0.5F, 0.5F)); // EXPERIENCE_ORB
     public static final class_1299<class_1540> field_6089 = register("falling_block", class_1299.class_1300.<class_1540>method_5903(class_1540::new, class_1311.field_17715).method_17687(0.98F, 0.98F)); // FALLING_BLOCK
-    public static final class_1299<class_1667> field_6122 = register("arrow", class_1299.class_1300.<class_1667>method_5903(class_1667::new, class_1311.field_17715).method_17687(0.5F, 0.5F)); // ARROW
 
     private final class_1299.class_4049<T> factory;
     private final boolean fireImmune;

@@ -13,8 +13,6 @@ public class class_1322 {
         this.uuid = uuid; this.name = name; this.value = value; this.operation = operation;
     }
 
-    public class_1322(String name, double value, class_1322.class_1323 operation) { this(UUID.randomUUID(), name, value, operation); }
-
     public UUID method_6189() { return uuid; } // getId
     public double method_6186() { return value; } // getValue
     public class_1322.class_1323 method_6182() { return operation; } // getOperation

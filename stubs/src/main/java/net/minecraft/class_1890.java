@@ -28,5 +28,5 @@ public class class_1890 {
         return nbt;
     }
 
-    public static boolean method_8221(class_1799 stack) { return false; } // hasVanishingCurse: the mod registers no curse
+    public static boolean method_8221(class_1799 stack) { return false; } // hasVanishingCurse: the game's curse is not registered here
 }

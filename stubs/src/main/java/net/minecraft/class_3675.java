@@ -9,6 +9,4 @@ public class class_3675 {
     public static final Set<Integer> HELD = ConcurrentHashMap.newKeySet();
 
     public static boolean method_15987(long handle, int code) { return HELD.contains(code); } // isKeyPressed
-    public static class class_306 {
-    }
 }

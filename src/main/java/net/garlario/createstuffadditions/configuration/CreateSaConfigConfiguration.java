@@ -3,8 +3,8 @@ package net.garlario.createstuffadditions.configuration;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 /**
- * The common config, create-stuff-additions.toml. Each key and default matches the field of the
- * same name in CreateSaModVariables.MapVariables.
+ * The common config, the toml file that CreateSaMod registers under config/. Each key and default
+ * matches the field of the same name in CreateSaModVariables.MapVariables.
  */
 public class CreateSaConfigConfiguration {
 	private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();

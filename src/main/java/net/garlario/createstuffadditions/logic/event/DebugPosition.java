@@ -22,12 +22,15 @@ public final class DebugPosition {
 
     /** Registers {@code /debugposition x y z}, which runs onCommand for the entity running it. */
     public static void register() {
-        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(class_2170.method_9247("debugposition")
-                .then(class_2170.method_9244("x", DoubleArgumentType.doubleArg()).then(class_2170.method_9244("y", DoubleArgumentType.doubleArg())
-                        .then(class_2170.method_9244("z", DoubleArgumentType.doubleArg()).executes(context -> {
-                            onCommand(context, context.getSource().method_9228());
-                            return 1;
-                        }))))));
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(
+                class_2170.method_9247("debugposition")
+                        .then(class_2170.method_9244("x", DoubleArgumentType.doubleArg())
+                                .then(class_2170.method_9244("y", DoubleArgumentType.doubleArg())
+                                        .then(class_2170.method_9244("z", DoubleArgumentType.doubleArg())
+                                                .executes(context -> {
+                                                    onCommand(context, context.getSource().method_9228());
+                                                    return 1;
+                                                }))))));
     }
 
     /** Stores the {@code x y z} arguments and messages the supplied entity with them. */

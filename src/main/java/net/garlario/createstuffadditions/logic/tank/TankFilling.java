@@ -172,10 +172,10 @@ public final class TankFilling {
             }
             if (!hasSpace) return;
 
-            FuelStorage.fill(dst, fuel, mb, false);
+            int filled = FuelStorage.fill(dst, fuel, mb, false);
             if (source != null) {
                 // Drains the same amount of the same fluid that was just filled.
-                CustomFluidHandlerItemStack.drainTank(source, fuel.fluid, mb, false);
+                CustomFluidHandlerItemStack.drainTank(source, fuel.fluid, filled, false);
             }
             TankFilling.playSound(level, entity.method_23317(), entity.method_23318(), entity.method_23321(),
                     class_3417.field_14834, 0.01F, 2.0F);

@@ -3,7 +3,6 @@ package com.simibubi.create.foundation.item.render;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.function.Consumer;
 
 import net.minecraft.class_1792;
 
@@ -12,9 +11,5 @@ public class CustomRenderedItems {
 
     public static void register(class_1792 item) {
         ITEMS.add(item);
-    }
-
-    public static void forEach(Consumer<class_1792> consumer) {
-        ITEMS.forEach(consumer);
     }
 }

@@ -20,10 +20,6 @@ public final class ParticleFactoryRegistry {
         return INSTANCE;
     }
 
-    public <T extends class_2394> void register(class_2396<T> type, class_707<T> factory) {
-        factories.put(type, factory);
-    }
-
     public <T extends class_2394> void register(class_2396<T> type, PendingParticleFactory<T> constructor) {
         pending.put(type, constructor);
     }
