@@ -209,6 +209,9 @@ class DroneTest {
         assertInstanceOf(DrillModuleEntity.class, drill);
         assertEquals(1, p.method_6047().method_7947());
         class_1542 loose = item(CreateSaModItems.FAN_COMPONENT.get(), 4.5, 3.5);
+        // Two unstackable jetpacks take a slot each.
+        item(CreateSaModItems.COPPER_JETPACK_CHESTPLATE.get(), 4.5, 3.5);
+        item(CreateSaModItems.COPPER_JETPACK_CHESTPLATE.get(), 4.5, 3.5);
         Game.tick(1);
         // It rides the drone, 0.375 - 0.37 over its feet.
         assertEquals(drone.method_23318() + 0.005, drill.method_23318(), 1e-6);
@@ -217,7 +220,8 @@ class DroneTest {
         hit(p, drone);
         Game.tick(1);
         assertTrue(drill.method_31481());
-        assertEquals(List.of(CreateSaModItems.BRASS_DRONE_ITEM.get(), CreateSaModItems.BRASS_DRILL_HEAD.get(), CreateSaModItems.FAN_COMPONENT.get()),
+        assertEquals(List.of(CreateSaModItems.BRASS_DRONE_ITEM.get(), CreateSaModItems.BRASS_DRILL_HEAD.get(), CreateSaModItems.FAN_COMPONENT.get(),
+                        CreateSaModItems.COPPER_JETPACK_CHESTPLATE.get(), CreateSaModItems.COPPER_JETPACK_CHESTPLATE.get()),
                 drops().stream().map(class_1799::method_7909).toList());
     }
 

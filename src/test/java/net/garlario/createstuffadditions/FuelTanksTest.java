@@ -99,16 +99,16 @@ class FuelTanksTest {
         class_1799 jetpack = Game.stack(CreateSaModItems.ANDESITE_JETPACK_CHESTPLATE);
         Host.player.method_31548().method_5447(20, jetpack);
         try {
-            class_3675.HELD.add(341); // left control, sent on the client tick
+            class_3675.HELD.add(340); // left shift, sent on the client tick
             Game.tick(1);
             assertTrue(click(Host.player, 20, stack(class_1802.field_8713, 20), 1).method_7960());
             assertEquals(20 * 80, mb(jetpack, 0));
-            class_3675.HELD.remove(341);
+            class_3675.HELD.remove(340);
             Game.tick(1);
             assertEquals(19, click(Host.player, 20, stack(class_1802.field_8713, 20), 1).method_7947());
             assertEquals(21 * 80, mb(jetpack, 0));
         } finally {
-            class_3675.HELD.remove(341);
+            class_3675.HELD.remove(340);
             Game.tick(1);
         }
     }

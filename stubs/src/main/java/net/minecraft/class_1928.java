@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1928 {
-    public static final class_1928.class_4313 field_19388 = new class_1928.class_4313("mobGriefing", true); // DO_MOB_GRIEFING
+    public static final class_1928.class_4313 field_19387 = new class_1928.class_4313("doFireTick", true); // DO_FIRE_TICK
 
     public boolean method_8355(class_1928.class_4313 key) { return key.defaultValue; } // getBoolean
 

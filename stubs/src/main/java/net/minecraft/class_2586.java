@@ -13,6 +13,13 @@ public abstract class class_2586 {
     public class_2680 method_11010() { return cachedState; } // getCachedState
     public void method_11014(class_2487 nbt) {} // readNbt
 
+    /** Made by the state's block, if it makes one, then given the saved data. */
+    public static class_2586 method_11005(class_2338 pos, class_2680 state, class_2487 nbt) { // createFromNbt
+        class_2586 be = state.method_26204() instanceof class_2343 provider ? provider.method_10123(pos, state) : null;
+        if (be != null) be.method_11014(nbt);
+        return be;
+    }
+
     public class_2487 method_38242() { // createNbtWithIdentifyingData
         class_2487 nbt = new class_2487();
         nbt.method_10569("x", field_11867.method_10263()); nbt.method_10569("y", field_11867.method_10264()); nbt.method_10569("z", field_11867.method_10260());

@@ -21,7 +21,7 @@ public final class BulkInsertClient {
      * Whether the bulk-insert modifier (Shift) is currently held.
      */
     public static boolean isHeld() {
-        return class_437.method_25441();
+        return class_437.method_25442();
     }
 
     public static void init() {

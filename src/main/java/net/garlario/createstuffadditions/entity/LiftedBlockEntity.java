@@ -4,6 +4,8 @@ import java.util.Optional;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.class_1263;
+import net.minecraft.class_1264;
 import net.minecraft.class_1266;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
@@ -25,6 +27,7 @@ import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
 import net.minecraft.class_3730;
+import net.minecraft.class_3829;
 import net.minecraft.class_4538;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
@@ -149,7 +152,12 @@ public class LiftedBlockEntity extends class_1308 {
                 // Below the world floor, or where a falling block could not enter the cell, the
                 // block is dropped as items instead of being placed.
                 if (this.method_23318() < this.method_37908().method_31607() || !class_2346.method_10128(this.method_37908().method_8320(pos))) {
-                    class_2248.method_9610(this.field_6011.method_12789(DATA_BLOCK).orElse(class_2246.field_10124.method_9564()), this.method_37908(), this.method_24515(), null);
+                    // The stored data rebuilds the block entity, so its drops and contents fall too.
+                    class_2680 stored = this.field_6011.method_12789(DATA_BLOCK).orElse(class_2246.field_10124.method_9564());
+                    class_2586 be = class_2586.method_11005(this.method_24515(), stored, this.field_6011.method_12789(DATA_BLOCK_ENTITY));
+                    class_2248.method_9610(stored, this.method_37908(), this.method_24515(), be);
+                    if (be instanceof class_1263 inventory)
+                        class_1264.method_5451(this.method_37908(), this.method_24515(), inventory);
                 } else {
                     // Flag 3 updates neighbours and notifies clients.
                     this.method_37908().method_8652(pos, this.field_6011.method_12789(DATA_BLOCK).orElse(class_2246.field_10124.method_9564()), 3);
@@ -182,6 +190,8 @@ public class LiftedBlockEntity extends class_1308 {
             if (be != null) {
                 class_2487 tag = be.method_38242();
                 this.field_6011.method_12778(DATA_BLOCK_ENTITY, tag);
+                // The contents now travel in the tag, so the removal below must not spill them.
+                class_3829.method_16825(be);
             }
         } else {
             this.field_6011.method_12778(DATA_BLOCK_ENTITY, new class_2487());

@@ -143,7 +143,7 @@ public final class GrapplinHook {
             return;
         }
 
-        double dist = player.method_19538().method_1022(class_243.method_24954(pos));
+        double dist = player.method_19538().method_1022(class_243.method_24953(pos));
         // Skips the pull when the player is almost exactly at the anchor, which avoids dividing by
         // a near-zero distance.
         if (dist > 1.0E-4) {

@@ -35,7 +35,7 @@ public final class TooltipLines {
                     line.setLength(0);
                 }
                 lines.add(class_2561.method_43470(prefix + word));
-            } else if (visibleLength(line.toString().trim()) + wordLength + 1 <= LINE_LENGTH) {
+            } else if (visibleLength(line.toString().trim()) + wordLength + (line.isEmpty() ? 0 : 1) <= LINE_LENGTH) {
                 if (!line.isEmpty()) {
                     line.append(' ');
                 }

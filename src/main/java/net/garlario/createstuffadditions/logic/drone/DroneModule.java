@@ -63,7 +63,7 @@ public abstract class DroneModule {
 
     // ticks the module. if it is mounted by a drone, it aligns itself to that drone
     // and runs the module behaviour. otherwise it breaks off and drops its contents.
-    // in either case it collects the item entities of the block beneath it.
+    // a module that is still there collects the item entities of the block beneath it.
     public final void onTick(class_1936 world, class_1297 moduleEntity) {
         // alignment runs for any mount, so a module on a non-drone mount is aligned before it
         // breaks off in the same tick.
@@ -76,7 +76,8 @@ public abstract class DroneModule {
         } else {
             breakOff(world, moduleEntity);
         }
-        collectItems(world, moduleEntity);
+        if (!moduleEntity.method_31481())
+            collectItems(world, moduleEntity);
     }
 
     // called when the module entity is hurt. without an attacker nothing happens;
@@ -156,8 +157,8 @@ public abstract class DroneModule {
     }
 
     // picks up the item entities located 1 block below the module into its inventory.
-    // an item entity goes into the first slot that is empty or holds the same item below 64,
-    // and is discarded as soon as such a slot is found.
+    // an item entity goes into the first slot that is empty or holds a stack it combines with
+    // and has room for all of it, and is discarded as soon as such a slot is found.
     private void collectItems(class_1936 world, class_1297 moduleEntity) {
         // e.g. a module at (3.7, 10.2, -1.4) looks at (3.5, 9.5, -1.5) with centring, and at (3.7,
         // 9.2, -1.4) without it.
@@ -173,13 +174,12 @@ public abstract class DroneModule {
                 for (int i = 0; i < inventorySlots; i++) {
                     class_1799 stack = slotStack(inventory, i);
                     // empty slots always qualify. Filled slots qualify only with the same item
-                    // type and fewer than 64 items; the count check is not applied against the
-                    // incoming count.
-                    if (!stack.method_7960() && stack.method_7909() != picked.method_7909() || stack.method_7947() >= 64)
+                    // and data, and room within the stack limit for the incoming count.
+                    if (!stack.method_7960() && (!class_1799.method_31577(stack, picked) || stack.method_7947() + picked.method_7947() > stack.method_7914()))
                         continue;
                     if (inventory != null) {
-                        // the stored stack is a copy of the picked stack carrying the summed
-                        // count.
+                        // the stored stack is a copy of the picked stack, which matches the
+                        // slot's, carrying the summed count.
                         class_1799 merged = picked.method_7972();
                         merged.method_7939(stack.method_7947() + picked.method_7947());
                         inventory.method_5447(i, merged);

@@ -137,7 +137,7 @@ public enum FlameProjectile {
                 level.method_8652(above, class_2246.field_10036.method_9564(), 3);
         } else {
             // Flag 3 is the same one used when the block picker replaces a block.
-            if (level.method_8450().method_8355(class_1928.field_19388) && level.method_22347(above)
+            if (level.method_8450().method_8355(class_1928.field_19387) && level.method_22347(above)
                     && !level.method_8608())
                 level.method_8652(above, (level.method_8320(pos).method_26164(SOUL_FIRE_BASE) ? class_2246.field_22089
                         : class_2246.field_10036).method_9564(), 3);

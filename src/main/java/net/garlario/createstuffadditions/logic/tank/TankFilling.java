@@ -172,7 +172,8 @@ public final class TankFilling {
             }
             if (!hasSpace) return;
 
-            int filled = FuelStorage.fill(dst, fuel, mb, false);
+            // Never more than the source's tank 0 still holds.
+            int filled = FuelStorage.fill(dst, fuel, source == null ? mb : Math.min(mb, FuelStorage.amount(source, 0)), false);
             if (source != null) {
                 // Drains the same amount of the same fluid that was just filled.
                 CustomFluidHandlerItemStack.drainTank(source, fuel.fluid, filled, false);

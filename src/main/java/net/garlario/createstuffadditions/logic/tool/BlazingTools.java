@@ -67,8 +67,10 @@ public final class BlazingTools {
                     // roll.
                     List<class_1799> drops = class_2248.method_9609(blockstate, server, pos, null, null, tool);
                     for (class_1799 drop : drops) {
-                        class_1542 dropped = new class_1542(server,
-                                pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, smelt(server, drop));
+                        // Each item of the drop is smelted; a drop with no recipe falls as it is.
+                        class_1799 result = smelt(server, drop);
+                        class_1542 dropped = new class_1542(server, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5,
+                                result.method_7960() ? drop : result.method_46651(result.method_7947() * drop.method_7947()));
                         // The dropped items cannot be picked up for ten ticks.
                         dropped.method_6982(10);
                         server.method_8649(dropped);

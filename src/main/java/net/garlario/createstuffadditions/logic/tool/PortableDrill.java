@@ -45,10 +45,9 @@ public final class PortableDrill {
             Cut.of(0, 1, 0), Cut.of(0, -1, 0));
     private static final List<Cut> CUTS_X = List.of(
             Cut.of(0, 0, 1), Cut.of(0, 0, -1),
-            // These two check hardness at a different offset from the block they break.
-            new Cut(new class_2338(0, 1, 1), new class_2338(0, 0, 1), new class_2338(0, 1, 1)),
+            Cut.of(0, 1, 1),
             Cut.of(0, -1, 1), Cut.of(0, -1, -1), Cut.of(0, 1, -1),
-            new Cut(new class_2338(0, 1, 0), new class_2338(0, 1, 1), new class_2338(0, 1, 0)),
+            Cut.of(0, 1, 0),
             Cut.of(0, -1, 0));
 
     /** A block around the mined one: where the pickaxe tag is checked, where hardness is checked, and what is broken. */
@@ -115,8 +114,7 @@ public final class PortableDrill {
 
     private static void dig(class_1936 world, class_2338 center, Cut cut, class_1799 itemstack) {
         if (!world.method_8320(center.method_10081(cut.tagged)).method_26164(class_3481.field_33715)) return;
-        // The pickaxe tag and hardness are checked at the cut's own offsets, which can differ from
-        // the block it breaks.
+        // The pickaxe tag and hardness are checked at the cut's own offsets.
         if (!isBreakable(world, center.method_10081(cut.hardness))) return;
 
         class_2338 target = center.method_10081(cut.target);

@@ -1,5 +1,8 @@
 package net.garlario.createstuffadditions.client.renderer.entity;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.createmod.catnip.animation.AnimationTickHolder;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -46,9 +49,9 @@ public class LiftedBlockRenderer extends class_909<LiftedBlockEntity, class_572<
     public static class BlocksLayer<T extends class_1309, M extends class_583<T>> extends class_3887<T, M> {
 
         /**
-         * Static, so every entity this layer draws feeds into one shared smoothing value.
+         * Each entity this layer draws keeps its own smoothing value, dropped with the entity.
          */
-        private static class_243 smoothed = class_243.field_1353;
+        private static final Map<class_1309, class_243> smoothed = new WeakHashMap<>();
 
         public BlocksLayer(class_3883<T, M> parent) { super(parent); }
 
@@ -78,13 +81,14 @@ public class LiftedBlockRenderer extends class_909<LiftedBlockEntity, class_572<
             class_243 mv = entity.method_30950(t).method_1020(entity.method_30950(t - 1));
             // A smaller alpha makes the tilt follow movement more slowly.
             double alpha = 0.15;
-            smoothed = smoothed.method_35590(mv, alpha);
+            class_243 tilt = smoothed.getOrDefault(entity, class_243.field_1353).method_35590(mv, alpha);
             // Snaps tiny leftovers to field_1353 so a stopped block doesn't keep a faint tilt.
-            if (smoothed.method_1027() < 1e-6) smoothed = class_243.field_1353;
+            if (tilt.method_1027() < 1e-6) tilt = class_243.field_1353;
+            smoothed.put(entity, tilt);
 
             // Tilt is 25 per unit of smoothed movement, so 0.2 gives 5.
-            pose.method_22907(class_7833.field_40714.rotationDegrees((float)smoothed.field_1350 * 25.f));
-            pose.method_22907(class_7833.field_40718.rotationDegrees((float)smoothed.field_1352 * 25.f));
+            pose.method_22907(class_7833.field_40714.rotationDegrees((float)tilt.field_1350 * 25.f));
+            pose.method_22907(class_7833.field_40718.rotationDegrees((float)tilt.field_1352 * 25.f));
             // Applied after both tilts. Rotations do not commute, so moving this line changes the
             // result.
             pose.method_22907(class_7833.field_40714.rotationDegrees(180.0f));
