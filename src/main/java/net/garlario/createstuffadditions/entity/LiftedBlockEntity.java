@@ -152,9 +152,11 @@ public class LiftedBlockEntity extends class_1308 {
                 // Below the world floor, or where a falling block could not enter the cell, the
                 // block is dropped as items instead of being placed.
                 if (this.method_23318() < this.method_37908().method_31607() || !class_2346.method_10128(this.method_37908().method_8320(pos))) {
-                    // The stored data rebuilds the block entity, so its drops and contents fall too.
+                    // Stored data rebuilds the block entity, so its drops and contents fall too; an
+                    // empty tag, as in the placement branch, means there is none.
                     class_2680 stored = this.field_6011.method_12789(DATA_BLOCK).orElse(class_2246.field_10124.method_9564());
-                    class_2586 be = class_2586.method_11005(this.method_24515(), stored, this.field_6011.method_12789(DATA_BLOCK_ENTITY));
+                    class_2487 data = this.field_6011.method_12789(DATA_BLOCK_ENTITY);
+                    class_2586 be = data.method_33133() ? null : class_2586.method_11005(this.method_24515(), stored, data);
                     class_2248.method_9610(stored, this.method_37908(), this.method_24515(), be);
                     if (be instanceof class_1263 inventory)
                         class_1264.method_5451(this.method_37908(), this.method_24515(), inventory);
