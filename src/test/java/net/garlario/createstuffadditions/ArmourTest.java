@@ -81,7 +81,7 @@ class ArmourTest {
         return Host.player.method_23318();
     }
 
-    // Job 1: the fly key reaches the worn jetpack through FlyingMessage; it lifts and drains both tanks.
+    // The fly key reaches the worn jetpack through FlyingMessage; it lifts and drains both tanks.
     @Test
     void theFlyKeyLiftsAFuelledJetpackWearerAndDrainsItsTanksAtItsInterval() {
         class_1799 pack = Game.stack(CreateSaModItems.BRASS_JETPACK_CHESTPLATE, LAVA, WATER);
@@ -130,7 +130,7 @@ class ArmourTest {
         assertTrue(Host.player.method_23321() > 1.2, "z " + Host.player.method_23321());
     }
 
-    // Jobs 1 and 2: the hover holds within the max height (28 for brass) unless Above the Clouds is enabled.
+    // The hover holds within the max height (28 for brass) unless Above the Clouds is enabled.
     @Test
     void theHeightLimitHoldsUnlessTheConfigEnablesAboveTheClouds() {
         class_1799 pack = Game.stack(CreateSaModItems.BRASS_JETPACK_CHESTPLATE, LAVA, WATER);
@@ -149,7 +149,7 @@ class ArmourTest {
         }
     }
 
-    // Job 3: in lava the netherite jetpack takes off like an elytra (Fabric's hooks) and glides fast.
+    // In lava the netherite jetpack takes off like an elytra (Fabric's hooks) and glides fast.
     @Test
     void aFuelledNetheriteJetpackFliesLikeAnElytraInLavaAndGlides() {
         List<class_2338> lava = new ArrayList<>();
@@ -192,7 +192,7 @@ class ArmourTest {
         assertTrue(q.method_5643(q.method_48923().method_48817(), 4));
     }
 
-    // Job 4: a worn, fuelled exoskeleton gives its effects each tick and drains at its interval (40).
+    // A worn, fuelled exoskeleton gives its effects each tick and drains at its interval (40).
     @Test
     void aFuelledExoskeletonGivesItsEffectsAndDrainsAtItsInterval() {
         class_3222 p = Game.newPlayer("exo");
@@ -207,7 +207,7 @@ class ArmourTest {
         assertFalse(p.method_6059(class_1294.field_5910));
     }
 
-    // Job 5: Fabric's attack callback reaches the punch; an empty hand in a powered suit knocks back.
+    // Fabric's attack callback reaches the punch; an empty hand in a powered suit knocks back.
     @Test
     void anEmptyHandedAttackInAPoweredExoskeletonKnocksTheTargetBack() {
         class_3222 attacker = Game.newPlayer("puncher"), target = Game.newPlayer("target");
@@ -226,7 +226,7 @@ class ArmourTest {
         assertEquals(0, target.method_18798().field_1350, 1e-6);
     }
 
-    // Job 6: the back-slot jetpack flies with the fly key; with a chest jetpack too, it drops.
+    // The back-slot jetpack flies with the fly key; with a chest jetpack too, it drops.
     @Test
     void theBackSlotJetpackFliesAndDropsWhenAChestJetpackIsWorn() {
         class_3222 p = Host.player;
@@ -245,7 +245,7 @@ class ArmourTest {
         assertEquals("message.create_sa.only_one_jetpack", p.messages.get(p.messages.size() - 1).getString());
     }
 
-    // Job 7: the mixin handler counts brass and netherite chestplates and neutral CSA armour as gold.
+    // The mixin handler counts brass and netherite chestplates and neutral CSA armour as gold.
     @Test
     void piglinsCountPiglinNeutralArmourAsGold() throws Exception {
         var handler = PiglinAiMixin.class.getDeclaredMethod("create_sa$neutralArmor", boolean.class, class_1309.class);
@@ -260,7 +260,7 @@ class ArmourTest {
         assertEquals(true, handler.invoke(null, true, p));
     }
 
-    // Job 8: slime boots cancel the fall damage and bounce; sneaking, the fall hurts.
+    // Slime boots cancel the fall damage and bounce; sneaking, the fall hurts.
     @Test
     void slimeBootsBounceWithoutFallDamageUnlessSneaking() {
         class_3222 p = Game.newPlayer("bouncer"), q = Game.newPlayer("sneaker");
@@ -298,7 +298,7 @@ class ArmourTest {
         }
     }
 
-    // Job 9: the armour sets protect by their material and last by their multiplier.
+    // The armour sets protect by their material and last by their multiplier.
     @Test
     void aWornArmourSetProtectsByItsMaterial() {
         class_3222 p = Game.newPlayer("knight");

@@ -46,7 +46,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import standin.Host;
 
-/** Fuel, refuelling and tanks (issue 5). */
+/** Fuel, refuelling and tanks. */
 class FuelTanksTest {
     @BeforeAll
     static void boot() throws Exception {

@@ -57,7 +57,7 @@ import static net.garlario.createstuffadditions.Game.*;
 
 import static net.garlario.createstuffadditions.init.CreateSaModItems.*;
 
-/** Issue 6: the gadgets and tools, used, held, swung and mined with as a player does. */
+/** The gadgets and tools, used, held, swung and mined with as a player does. */
 class GadgetsAndToolsTest {
     private static final class_1268 MAIN = class_1268.field_5808;
     private static final class_2248 ANDESITE = class_2246.field_10115, NETHERRACK = class_2246.field_10515;
@@ -111,7 +111,7 @@ class GadgetsAndToolsTest {
         return class_7923.field_41178.method_10223(new class_2960(id));
     }
 
-    // 1. Block picker
+    // Block picker
 
     @Test
     void blockPickerLiftsABlockPullsItAndPutsItBackWhenSwungOff() {
@@ -150,7 +150,7 @@ class GadgetsAndToolsTest {
         assertEquals(vz + 0.5, held.method_18798().field_1350, 1.0E-6);
     }
 
-    // 2. Copper magnet
+    // Copper magnet
 
     @Test
     void copperMagnetPullsItemsToItsHolder() {
@@ -162,7 +162,7 @@ class GadgetsAndToolsTest {
         assertTrue(p.method_31548().field_7547.stream().anyMatch(s -> s.method_31574(class_1802.field_8620)));
     }
 
-    // 3. Flamethrower
+    // Flamethrower
 
     @Test
     void flamethrowerFiresWhileOnAndSetsWhatItHitsOnFire() {
@@ -208,7 +208,7 @@ class GadgetsAndToolsTest {
         assertEquals(class_2246.field_10036, world().method_8320(floor.method_10084()).method_26204());
     }
 
-    // 4. Heap of experience
+    // Heap of experience
 
     @Test
     void heapOfExperienceDropsOrbsForTheStackOrOneWhenSneaking() {
@@ -223,7 +223,7 @@ class GadgetsAndToolsTest {
         assertEquals(48, spawned(class_1303.class).stream().mapToInt(class_1303::method_5919).sum());
     }
 
-    // 5. Grapplin whisk
+    // Grapplin whisk
 
     @Test
     void grapplinWhiskHooksTheBlockLookedAtPullsAndReleases() {
@@ -273,7 +273,7 @@ class GadgetsAndToolsTest {
         assertEquals(0.75, p.method_18798().method_1033(), 1.0E-6);
     }
 
-    // 6. Portable drill
+    // Portable drill
 
     @Test
     void portableDrillWithDiggingMinesTheThreeByThreeAcrossTheFace() {
@@ -314,7 +314,7 @@ class GadgetsAndToolsTest {
         assertTrue(p.method_6059(class_1294.field_5901));
     }
 
-    // 7. Blazing tools
+    // Blazing tools
 
     @Test
     void blazingPickaxeDropsTheSmeltedBlock() {
@@ -360,7 +360,7 @@ class GadgetsAndToolsTest {
         assertEquals(6, cleaver.method_7919());
     }
 
-    // 8. Experience tools
+    // Experience tools
 
     @Test
     void experienceToolsGlintAndSometimesDropAnOrbWhenMiningOrHitting() {
@@ -383,7 +383,7 @@ class GadgetsAndToolsTest {
         assertTrue(spawned(class_1303.class).size() > mined);
     }
 
-    // 9. Tiers and reach
+    // Tiers and reach
 
     @Test
     void toolsCarryTheirTiersDamageAndReach() {

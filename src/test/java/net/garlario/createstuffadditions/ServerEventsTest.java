@@ -41,7 +41,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** Issue 9: the config file, the synced settings, the server work queue, death drops, the debug command and the tab. */
+/** The config file, the synced settings, the server work queue, death drops, the debug command and the tab. */
 class ServerEventsTest {
     @BeforeAll
     static void boot() throws Exception {

@@ -10,7 +10,7 @@ public class class_3218 extends class_1937 implements class_5425 {
     private final net.minecraft.server.MinecraftServer server;
     private final class_26 persistentStateManager = new class_26();
 
-    /** The host makes the overworld with its server and key (MCWORLD: keep this signature). */
+    /** The host makes the overworld with its server and key (keep this signature). */
     public class_3218(net.minecraft.server.MinecraftServer server, class_5321<class_1937> key) {
         super(key, server.method_30611(), false);
         this.server = server;

@@ -17,7 +17,7 @@ public class class_3222 extends class_1657 {
     /** The chat and overlay messages sent to this player's client, oldest first. */
     public final java.util.List<class_2561> messages = new java.util.ArrayList<>();
 
-    /** The host makes a player with its server, world and name (MCWORLD: keep this signature). */
+    /** The host makes a player with its server, world and name (keep this signature). */
     public class_3222(net.minecraft.server.MinecraftServer server, class_3218 world, String name) {
         super(world, world.method_43126(), world.method_43127(), name);
         field_13987 = new class_3244(this);
