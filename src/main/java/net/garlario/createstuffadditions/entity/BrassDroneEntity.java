@@ -116,8 +116,7 @@ public class BrassDroneEntity extends class_1321 implements PersistentDataHolder
 	public class_1296 method_5613(class_3218 serverWorld, class_1296 ageable) {
 		// Builds a new entity from the BRASS_DRONE registry entry in the given world. The ageable
 		// argument is not used.
-		BrassDroneEntity retval = (BrassDroneEntity) CreateSaModEntities.BRASS_DRONE.get().method_5883(serverWorld);
-		return retval;
+		return CreateSaModEntities.BRASS_DRONE.get().method_5883(serverWorld);
 	}
 
 	public boolean method_6481(class_1799 stack) {

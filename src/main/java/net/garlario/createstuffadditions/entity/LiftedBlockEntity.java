@@ -20,7 +20,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2346;
 import net.minecraft.class_2487;
 import net.minecraft.class_2512;
-import net.minecraft.class_2520;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2940;
@@ -121,7 +120,7 @@ public class LiftedBlockEntity extends class_1308 {
         compound.method_10556("Grabbed", this.field_6011.method_12789(GRABBED));
         // An empty stored block is written as air, so a reload always yields a present Optional.
         compound.method_10566("StoredBlock", class_2512.method_10686(this.field_6011.method_12789(DATA_BLOCK).orElse(class_2246.field_10124.method_9564())));
-        compound.method_10566("StoredBlockEntity", (class_2520) this.field_6011.method_12789(DATA_BLOCK_ENTITY));
+        compound.method_10566("StoredBlockEntity", this.field_6011.method_12789(DATA_BLOCK_ENTITY));
     }
 
     public void method_5749(class_2487 compound) {
@@ -205,10 +204,10 @@ public class LiftedBlockEntity extends class_1308 {
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 reason, @Nullable class_1315 livingdata, @Nullable class_2487 tag) {
         class_1315 retval = super.method_5943(world, difficulty, reason, livingdata, tag);
         // Clears every rotation, then records the current block position as the start position.
-        this.method_36456((float) 0);
-        this.method_36457((float) 0);
-        this.method_5847((float) 0);
-        this.method_5636((float) 0);
+        this.method_36456(0);
+        this.method_36457(0);
+        this.method_5847(0);
+        this.method_5636(0);
         this.field_6011.method_12778(SPAWN_POS, this.method_24515());
         return retval;
     }
@@ -219,7 +218,7 @@ public class LiftedBlockEntity extends class_1308 {
     public static class_5132.class_5133 createAttributes() {
         // Immobile: movement speed 0, health 10, and the other attributes set to 0.
         class_5132.class_5133 builder = class_1588.method_26828();
-        builder = builder.method_26868(class_5134.field_23719, (double) 0);
+        builder = builder.method_26868(class_5134.field_23719, 0);
         builder = builder.method_26868(class_5134.field_23716, 10);
         builder = builder.method_26868(class_5134.field_23724, 0);
         builder = builder.method_26868(class_5134.field_23721, 0);

@@ -48,23 +48,17 @@ public class VaultModuleEntity extends class_1314 implements InventoryModuleEnti
     }
 
     public class_3414 method_6011(class_1282 dsc) {
-        return (class_3414) class_7923.field_41172.method_10223(new class_2960("block.metal.break"));
+        return class_7923.field_41172.method_10223(new class_2960("block.metal.break"));
     }
 
     public class_3414 method_6002() {
-        return (class_3414) class_7923.field_41172.method_10223(new class_2960("block.metal.break"));
+        return class_7923.field_41172.method_10223(new class_2960("block.metal.break"));
     }
 
     @Override
     public boolean method_5643(class_1282 damagesource, float amount) {
-        double x = this.method_23317();
-        double y = this.method_23318();
-        double z = this.method_23321();
-        class_1937 world = this.method_37908();
-        class_1297 entity = this;
-        class_1297 sourceentity = damagesource.method_5529();
         // The module hook runs for every damage attempt, before any filtering.
-        VaultModule.INSTANCE.onHurt(world, x, y, z, entity, sourceentity);
+        VaultModule.INSTANCE.onHurt(this.method_37908(), this.method_23317(), this.method_23318(), this.method_23321(), this, damagesource.method_5529());
 
         // Every branch returns false, so no damage source ever hurts this entity.
         if (damagesource.method_5526() instanceof class_1657)

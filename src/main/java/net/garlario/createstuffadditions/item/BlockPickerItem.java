@@ -56,7 +56,7 @@ public class BlockPickerItem extends class_1792 implements CustomArmPoseItem, Fu
     @Override
     @Environment(EnvType.CLIENT)
     public int method_31569(class_1799 stack) {
-        class_1297 entity = class_310.method_1551().field_1724 != null ? class_310.method_1551().field_1724 : null;
+        class_1297 entity = class_310.method_1551().field_1724;
         int amount = Math.round(FuelStorage.amount(stack, 0) * 0.1f);
         float capacity = 1600;
         if (entity != null){
@@ -80,11 +80,10 @@ public class BlockPickerItem extends class_1792 implements CustomArmPoseItem, Fu
     @Override
     @Environment(EnvType.CLIENT)
     public void method_7851(class_1799 stack, @Nullable class_1937 tooltipLevel, List<class_2561> list, class_1836 flag) {
-        class_1937 world = tooltipLevel;
         // Uses the same 0.1 scaling as the bar, so the tooltip and the bar read in the same units.
         int water = Math.round(FuelStorage.amount(stack, 0) * 0.1f);
         // Falls back to 1600 when the tooltip is built without a level.
-        int max = (world != null) ? (int) Math.round(CreateSaModVariables.MapVariables.get(world).gadgetCapacity) : 1600;
+        int max = (tooltipLevel != null) ? (int) Math.round(CreateSaModVariables.MapVariables.get(tooltipLevel).gadgetCapacity) : 1600;
         if (class_437.method_25442()) {
             // Replacing §7 with §f shows the Shift hint in white while Shift is held.
             list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));

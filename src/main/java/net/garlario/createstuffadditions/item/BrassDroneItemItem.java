@@ -39,11 +39,11 @@ public class BrassDroneItemItem extends class_1792 {
         if (class_437.method_25442()) {
             // Replacing §7 with §f brightens the Shift hint while Shift is held. The short form
             // keeps the original colour.
-            list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
             list.add(class_2561.method_43470(" "));
             list.addAll(TooltipLines.wrap(class_2561.method_43471("item_desc.drone.desc").getString(), 0));
         } else {
-            list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdshift").getString()));
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString()));
         }
     }
 

@@ -37,14 +37,14 @@ public class CopperMagnetItem extends class_1792 {
 
         if (class_437.method_25442()) {
             // Replacing §7 with §f brightens the Shift hint while Shift is held.
-            list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
             list.add(class_2561.method_43470(" "));
             list.addAll(TooltipLines.wrap(class_2561.method_43471("item_desc.copper_magnet.desc").getString(), 0));
             list.add(class_2561.method_43470(" "));
             list.add(class_2561.method_43470(class_2561.method_43471("item_desc.used").getString()));
             list.addAll(TooltipLines.wrap(class_2561.method_43471("item_desc.copper_magnet.desc2").getString(), 1));
         } else {
-            list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdshift").getString()));
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString()));
         }
     }
 

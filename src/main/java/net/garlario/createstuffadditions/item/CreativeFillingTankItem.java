@@ -45,11 +45,11 @@ public class CreativeFillingTankItem extends class_1792 {
 
         // Shift is only checked on the client
         if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT && class_437.method_25442()) {
-            list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
             list.add(class_2561.method_43470(" "));
             list.addAll(TooltipLines.wrap(class_2561.method_43471("item_desc.creative_tank.desc").getString(), 0));
         } else {
-            list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdshift").getString()));
+            list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString()));
         }
     }
 

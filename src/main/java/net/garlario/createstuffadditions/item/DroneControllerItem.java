@@ -40,15 +40,15 @@ public class DroneControllerItem extends class_1792 {
 		// swapped for §f to highlight it.
 		if (class_437.method_25442()) {
 			list.add(class_2561.method_43470(
-					"" + class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
-			list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdctrl").getString()));
+					class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
+			list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdctrl").getString()));
 			list.add(class_2561.method_43470(" "));
 			// The second argument to wrap differs between sections (0 here, 1 in the Ctrl view).
 			list.addAll(TooltipLines.wrap(class_2561.method_43471("item_desc.drone_controller.desc").getString(), 0));
 		} else if (class_437.method_25441()) {
-			list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdshift").getString()));
+			list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString()));
 			list.add(class_2561.method_43470(
-					"" + class_2561.method_43471("item_desc.holdctrl").getString().replace("§7", "§f")));
+					class_2561.method_43471("item_desc.holdctrl").getString().replace("§7", "§f")));
 			list.add(class_2561.method_43470(" "));
 			list.add(class_2561.method_43470(class_2561.method_43471("item_desc.used").getString()));
 			list.addAll(TooltipLines.wrap(class_2561.method_43471("item_desc.drone_controller.desc2").getString(), 1));
@@ -56,8 +56,8 @@ public class DroneControllerItem extends class_1792 {
 					class_2561.method_43471("item_desc.drone_controller.up_down_held").getString()));
 			list.addAll(TooltipLines.wrap(class_2561.method_43471("item_desc.drone_controller.desc3").getString(), 1));
 		} else {
-			list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdshift").getString()));
-			list.add(class_2561.method_43470("" + class_2561.method_43471("item_desc.holdctrl").getString()));
+			list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString()));
+			list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdctrl").getString()));
 		}
 	}
 

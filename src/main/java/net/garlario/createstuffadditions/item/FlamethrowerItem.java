@@ -78,14 +78,14 @@ public class FlamethrowerItem extends class_1792 implements FuelableItem, Custom
 	public int method_31569(class_1799 pStack) {
 		// Bar width scales with the configured gadget capacity of the local
 		// player's world, or 1600 when there is no player.
-		class_1297 player = class_310.method_1551().field_1724 != null ? class_310.method_1551().field_1724 : null;
+		class_1297 player = class_310.method_1551().field_1724;
 		// Tank 0 amount scaled by 0.1 and rounded. E.g. 8000 gives 800; 800 / 1600 × 13 = 6.5,
 		// cast down to 6.
 		int fuel = Math.round(FuelStorage.amount(pStack, 0) * 0.1F);
 		float maxFuel = 1600f;
 		if (player != null)
 			maxFuel = Math.round(CreateSaModVariables.MapVariables.get(player.method_37908()).gadgetCapacity);
-		int barLength = (int) ((float) fuel / maxFuel * 13f);
+		int barLength = (int) (fuel / maxFuel * 13f);
 		// Fuel above the capacity would overrun the 13-pixel bar, so it is capped.
 		return Math.min(barLength, 13);
 	}
@@ -100,10 +100,9 @@ public class FlamethrowerItem extends class_1792 implements FuelableItem, Custom
 	@Environment(EnvType.CLIENT)
 	public void method_7851(class_1799 stack, @Nullable class_1937 tooltipLevel,
 							List<class_2561> list, class_1836 flag) {
-		class_1937 world = tooltipLevel;
 		int fuel = Math.round(FuelStorage.amount(stack, 0) * 0.1F);
 		// Same 1600 fallback as the bar, used when the tooltip has no world.
-		int maxFuel = world != null ? (int) Math.round(CreateSaModVariables.MapVariables.get(world).gadgetCapacity) : 1600;
+		int maxFuel = tooltipLevel != null ? (int) Math.round(CreateSaModVariables.MapVariables.get(tooltipLevel).gadgetCapacity) : 1600;
 		if (class_437.method_25442()) {
 			list.add(class_2561.method_43470(class_2561.method_43471("item_desc.holdshift").getString().replace("§7", "§f")));
 			list.add(class_2561.method_43470(class_2561.method_43471("item_desc.fuel").getString() + " §8" + fuel + "/" + maxFuel));

@@ -66,7 +66,7 @@ public class GrapplinWhiskItem extends class_1792 implements CustomArmPoseItem, 
      */
     @Environment(EnvType.CLIENT)
     public int method_31569(class_1799 stack) {
-        class_1297 entity = class_310.method_1551().field_1724 != null ? class_310.method_1551().field_1724 : null;
+        class_1297 entity = class_310.method_1551().field_1724;
         // Scaled by 0.1 and rounded to match the tooltip figure.
         int amount = Math.round(FuelStorage.amount(stack, 0) * 0.1f);
         float capacity = 1600f;

@@ -149,15 +149,13 @@ public class PortableDrillItem extends class_1831 implements EntitySwingListener
     @Environment(EnvType.CLIENT)
     @Override
     public void method_7851(class_1799 stack, @Nullable class_1937 tooltipLevel, List<class_2561> list, class_1836 flag) {
-        class_1937 world = tooltipLevel;
-
         // Show fuel and water level divided by 10 for a shorter number
         // Rounded after scaling, e.g. 1234 becomes 123 and 5 becomes 1.
         int fuel = Math.round(FuelStorage.amount(stack, 0) * 0.1f);
         int water = Math.round(FuelStorage.amount(stack, 1) * 0.1f);
         // A tooltip built with no level falls back to 1600; otherwise the world's gadgetCapacity
         // is rounded.
-        int max = world != null ? (int) Math.round(CreateSaModVariables.MapVariables.get(world).gadgetCapacity) : 1600;
+        int max = tooltipLevel != null ? (int) Math.round(CreateSaModVariables.MapVariables.get(tooltipLevel).gadgetCapacity) : 1600;
 
         // Both branches add the same prompt and tank lines; Shift only appends a blank line and
         // the wrapped, unindented description.

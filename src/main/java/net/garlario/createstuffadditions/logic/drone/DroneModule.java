@@ -112,8 +112,8 @@ public abstract class DroneModule {
         moduleEntity.field_5982 = moduleEntity.method_36454();
         moduleEntity.field_6004 = moduleEntity.method_36455();
         if (moduleEntity instanceof class_1309) {
-            ((class_1309) moduleEntity).field_6220 = ((class_1309) moduleEntity).method_36454();
-            ((class_1309) moduleEntity).field_6259 = ((class_1309) moduleEntity).method_36454();
+            ((class_1309) moduleEntity).field_6220 = moduleEntity.method_36454();
+            ((class_1309) moduleEntity).field_6259 = moduleEntity.method_36454();
         }
     }
 

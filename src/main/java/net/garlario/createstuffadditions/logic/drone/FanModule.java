@@ -6,7 +6,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;
 import net.minecraft.class_1682;
-import net.minecraft.class_1792;
 import net.minecraft.class_1936;
 import net.minecraft.class_243;
 
@@ -20,7 +19,7 @@ public final class FanModule extends DroneModule {
 
     private FanModule() {
         // 3 slots, collecting at the centre of the block below.
-        super(() -> (class_1792) CreateSaModItems.FAN_COMPONENT.get(), 3, true);
+        super(() -> CreateSaModItems.FAN_COMPONENT.get(), 3, true);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class FanModule extends DroneModule {
                 // the horizontal motion is replaced, e.g. an item 3 blocks east moves 0.6 per tick
                 // further east; vertical motion is kept.
                 entity.method_18799(new class_243(dx * 0.2, motion.method_10214(), dz * 0.2));
-            } else if (deflectProjectiles && (Object) entity instanceof class_1682) {
+            } else if (deflectProjectiles && entity instanceof class_1682) {
                 // the push is added to the existing motion, e.g. 1 block away adds 2.0 per tick
                 // outward.
                 entity.method_18799(new class_243(motion.method_10216() + dx * 2.0, motion.method_10214(), motion.method_10215() + dz * 2.0));

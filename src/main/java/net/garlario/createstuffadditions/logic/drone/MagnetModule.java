@@ -7,7 +7,6 @@ import net.garlario.createstuffadditions.network.CreateSaModVariables;
 import net.minecraft.class_1297;
 import net.minecraft.class_1540;
 import net.minecraft.class_1542;
-import net.minecraft.class_1792;
 import net.minecraft.class_1936;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -29,7 +28,7 @@ public final class MagnetModule extends DroneModule {
 
     private MagnetModule() {
         // 3 slots, collecting one block below the exact position.
-        super(() -> (class_1792) CreateSaModItems.COPPER_MAGNET.get(), 3, false);
+        super(() -> CreateSaModItems.COPPER_MAGNET.get(), 3, false);
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.garlario.createstuffadditions.logic.drone;
 import net.garlario.createstuffadditions.entity.BrassDroneEntity;
 import net.garlario.createstuffadditions.init.CreateSaModItems;
 import net.minecraft.class_1297;
-import net.minecraft.class_1792;
 import net.minecraft.class_1936;
 
 // storage only, no active behaviour, so the base tick fits it as it is:
@@ -14,7 +13,7 @@ public final class VaultModule extends DroneModule {
 
     private VaultModule() {
         // 9 slots, collecting one block below the exact position instead of the block centre.
-        super(() -> (class_1792) CreateSaModItems.VAULT_COMPONENT.get(), 9, false);
+        super(() -> CreateSaModItems.VAULT_COMPONENT.get(), 9, false);
     }
 
     /**

@@ -4,7 +4,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1657;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1935;
@@ -34,7 +33,7 @@ public final class DevPlayerDrops {
     @Nullable
     private static class_1935 signatureDrop(String name) {
         // Names match exactly and are case-sensitive. Any name not listed maps to null.
-        class_1792 item = switch (name) {
+        return switch (name) {
             case "PlayerAlpha" -> class_1802.field_8543;
             case "PlayerBravo" -> class_1802.field_8118;
             case "PlayerCharlie" -> class_1802.field_8158;
@@ -45,7 +44,6 @@ public final class DevPlayerDrops {
             case "PlayerHotel" -> class_1802.field_17519;
             default -> null;
         };
-        return item;
     }
 
     /**

@@ -74,9 +74,8 @@ public final class BlockPicker {
             if (hardness >= 0.0F && hardness < 50.0F && state.method_26204() != class_2246.field_10260 && !level.method_22347(position)
                     && level.method_22347(position.method_10084()) && !level.method_8608()) {
                 if (level instanceof class_3218 world) {
-                    class_2338 targetpos = position;
                     class_1297 entityToSpawn = CreateSaModEntities.LIFTED_BLOCK.get()
-                            .method_47821(world, targetpos, class_3730.field_16471);
+                            .method_47821(world, position, class_3730.field_16471);
                     if (entityToSpawn != null) {
                         entityToSpawn.method_18800(0.0, 0.0, 0.0);
                         entityToSpawn.method_5636(0.0F);

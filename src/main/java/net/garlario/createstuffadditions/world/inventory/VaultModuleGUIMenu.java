@@ -74,7 +74,7 @@ public class VaultModuleGUIMenu extends class_1703 implements Supplier<Map<Integ
                 }
             } else { // Block Inventory
                 this.boundBlockEntity =  this.world.method_8321(pos);
-                if((Object) boundBlockEntity instanceof class_2624 baseContainerBlockEntity) {
+                if(boundBlockEntity instanceof class_2624 baseContainerBlockEntity) {
                     this.internal = baseContainerBlockEntity;
                     bound = true;
                 }
@@ -136,7 +136,7 @@ public class VaultModuleGUIMenu extends class_1703 implements Supplier<Map<Integ
     @Override
     public class_1799 method_7601(class_1657 playerIn, int index) {
         class_1799 itemstack = class_1799.field_8037;
-        class_1735 slot = (class_1735) this.field_7761.get(index);
+        class_1735 slot = this.field_7761.get(index);
         if (slot != null && slot.method_7681()) {
             class_1799 itemstack1 = slot.method_7677();
             itemstack = itemstack1.method_7972();
