@@ -47,13 +47,13 @@ public final class DisabledEnchantmentTooltip {
         // The toggles are read fresh on every tooltip, so config syncs show up immediately.
         CreateSaModVariables.MapVariables data = CreateSaModVariables.MapVariables.get(level);
         for (Map.Entry<Supplier<? extends class_1887>, Predicate<CreateSaModVariables.MapVariables>> entry : TOGGLES.entrySet()) {
-            Integer level2 = enchantments.get(entry.getKey().get());
+            Integer enchantLevel = enchantments.get(entry.getKey().get());
             // Entries are skipped when the enchantment is absent from the stack or its toggle is
             // on.
-            if (level2 == null || entry.getValue().test(data)) continue;
+            if (enchantLevel == null || entry.getValue().test(data)) continue;
 
             // The enchantment's own name line, in the exact form the tooltip rendered.
-            class_2561 name = entry.getKey().get().method_8179(level2);
+            class_2561 name = entry.getKey().get().method_8179(enchantLevel);
             // The match needs exact equality with the rendered line. If another callback has
             // already changed it, nothing is found and the line stays as it is.
             int index = tooltip.indexOf(name);

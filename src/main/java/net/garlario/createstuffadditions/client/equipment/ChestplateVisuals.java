@@ -194,24 +194,24 @@ public final class ChestplateVisuals {
     private static void netheriteJetpack(ChestplateVisual.Frame f) {
         float prop = f.flying() ? 20f : 0f;
         // Swing the back, cog and propellers by the wearer's sideways movement.
-        float fall = (float) Math.toRadians(netheriteTilt(f) * 50f);
+        float swing = (float) Math.toRadians(netheriteTilt(f) * 50f);
         float pi = (float) Math.PI;
         // The back is turned half a turn about Y, then swung about its centre.
         f.part(CreateSAPartialModels.NETHERITE_JETPACK_BACK, b -> b
                 .translate(0, -1.5f * PX, 13f * PX).rotateX(-HALF_PI).center().rotateY(pi).uncenter()
-                .center().rotateY(fall).uncenter());
+                .center().rotateY(swing).uncenter());
         f.part(CreateSAPartialModels.STONE_COG, b -> b
-                .translate(0, -1.5f * PX, 15f * PX).rotateX(-HALF_PI).center().rotateY(fall).uncenter()
+                .translate(0, -1.5f * PX, 15f * PX).rotateX(-HALF_PI).center().rotateY(swing).uncenter()
                 .center().rotateY(f.angle(f.spin())).uncenter());
         // Each propeller is moved 5.05 pixels sideways after the swing so it follows the swung
         // back, then it spins about Z.
         f.part(CreateSAPartialModels.NETHERITE_JETPACK_PROPELLER, b -> b
                 .translate(0, -1.5f * PX, 16.66f * PX).rotateX(-HALF_PI).center().rotateY(pi).uncenter()
-                .center().rotateY(fall).translate(-5.05f * PX, 0, 0).uncenter()
+                .center().rotateY(swing).translate(-5.05f * PX, 0, 0).uncenter()
                 .center().rotateZ(f.angle(prop)).uncenter());
         f.part(CreateSAPartialModels.NETHERITE_JETPACK_PROPELLER, b -> b
                 .translate(0, -1.5f * PX, 16.66f * PX).rotateX(-HALF_PI).center().rotateY(pi).uncenter()
-                .center().rotateY(fall).translate(5.05f * PX, 0, 0).uncenter()
+                .center().rotateY(swing).translate(5.05f * PX, 0, 0).uncenter()
                 .center().rotateZ(f.angle(-prop)).uncenter());
     }
 

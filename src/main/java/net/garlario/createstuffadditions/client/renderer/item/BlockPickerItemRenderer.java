@@ -31,14 +31,13 @@ public class BlockPickerItemRenderer extends CustomRenderedItemModelRenderer {
 
     protected void render(class_1799 stack, CustomRenderedItemModel model, PartialItemModelRenderer renderer, class_811 transformType, class_4587 ms, class_4597 buffer, int light, int overlay) {
         class_310 mc = class_310. method_1551();
-        mc.method_1480();
         renderer.render(model.getOriginalModel(), light);
         class_746 player = mc.field_1724;
-        boolean leftHand = player.method_6047() == stack;
-        boolean rightHand = player.method_6079() == stack;
-        // flip is XORed with leftHand below, so while it holds, the swing animation is read for
-        // the other side.
-        boolean flip = player.method_6068() == class_1306.field_6182 ? true : false;
+        boolean mainHand = player.method_6047() == stack;
+        boolean offHand = player.method_6079() == stack;
+        // leftHanded is XORed with mainHand below, so while it holds, the swing animation is read
+        // for the other side.
+        boolean leftHanded = player.method_6068() == class_1306.field_6182;
 
         float cogOffset = -0.125f;
         float time = AnimationTickHolder.getRenderTime() / 10f;
@@ -60,8 +59,8 @@ public class BlockPickerItemRenderer extends CustomRenderedItemModelRenderer {
             }
         }
 
-        float speed = CreateClient.POTATO_CANNON_RENDER_HANDLER.getAnimation(leftHand ^ flip, AnimationTickHolder.getPartialTicks());
-        if (leftHand || rightHand) {
+        float speed = CreateClient.POTATO_CANNON_RENDER_HANDLER.getAnimation(mainHand ^ leftHanded, AnimationTickHolder.getPartialTicks());
+        if (mainHand || offHand) {
             // While the stack is in a hand, this adds up to one full turn. speed × 5 is clamped to
             // 0..1, so any speed of 0.2 or more adds the whole 360.
             cogSpinSpeed += 360.0f * class_3532.method_15363(speed * 5.0f, 0.0f, 1.0f);

@@ -30,12 +30,11 @@ public class PortableDrillItemRenderer extends CustomRenderedItemModelRenderer {
     protected static final PartialModel HEAD = PartialModel.of(new class_2960("create_sa:item_renderer/portable_drill_head"));
     protected void render(class_1799 stack, CustomRenderedItemModel model, PartialItemModelRenderer renderer, class_811 transformType, class_4587 ms, class_4597 buffer, int light, int overlay) {
         class_310 mc = class_310. method_1551();
-        mc.method_1480();
         renderer.render(model.getOriginalModel(), light);
         class_746 player = mc.field_1724;
-        boolean leftHand = player.method_6047() == stack;
-        boolean rightHand = player.method_6079() == stack;
-        boolean flip = player.method_6068() == class_1306.field_6182 ? true : false;
+        boolean mainHand = player.method_6047() == stack;
+        boolean offHand = player.method_6079() == stack;
+        boolean leftHanded = player.method_6068() == class_1306.field_6182;
 
         float cogOffset = -0.125f;
         float time = AnimationTickHolder.getRenderTime() / 10f;
@@ -56,8 +55,8 @@ public class PortableDrillItemRenderer extends CustomRenderedItemModelRenderer {
             cogSpinSpeed = time * (-12.5f + (Math.round((fuel + water) / CreateSaModVariables.MapVariables.get(player.method_37908()).gadgetCapacity * -15.0) * 4.0f));
         }
 
-        float speed = CreateClient.POTATO_CANNON_RENDER_HANDLER.getAnimation(leftHand ^ flip, AnimationTickHolder.getPartialTicks());
-        if (leftHand || rightHand) {
+        float speed = CreateClient.POTATO_CANNON_RENDER_HANDLER.getAnimation(mainHand ^ leftHanded, AnimationTickHolder.getPartialTicks());
+        if (mainHand || offHand) {
             cogSpinSpeed += 360.0f * class_3532.method_15363(speed * 5.0f, 0.0f, 1.0f);
         }
         cogSpinSpeed = cogSpinSpeed % 360.0f;
