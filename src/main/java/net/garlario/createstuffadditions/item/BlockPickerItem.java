@@ -74,7 +74,7 @@ public class BlockPickerItem extends class_1792 implements CustomArmPoseItem, Fu
 
     @Override
     public int method_31571(class_1799 stack) {
-        return 0x7F96D4;
+        return FuelType.Resource.WATER.barColor;
     }
 
     @Override

@@ -93,7 +93,7 @@ public class FlamethrowerItem extends class_1792 implements FuelableItem, Custom
 	@Override
 	public int method_31571(class_1799 pStack) {
 		// Fixed bar colour as an RGB value.
-		return 0xF5A970;
+		return FuelType.Resource.LAVA.barColor;
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class GrapplinWhiskItem extends class_1792 implements CustomArmPoseItem, 
     }
 
     public int method_31571(class_1799 stack) {
-        return 16099696;
+        return FuelType.Resource.LAVA.barColor;
     }
 
     @Environment(EnvType.CLIENT)

@@ -71,7 +71,7 @@ public class Modelcopper_jetpack<T extends class_1297> extends class_583<T> {
     public void method_2819(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // Adding π negates the cosine, so the arms always swing opposite; e.g. limbSwing 0, amount
         // 1 gives right -1, left 1 radian.
-        this.rightarm.field_3654 = class_3532.method_15362(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
+        this.rightarm.field_3654 = class_3532.method_15362(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
         this.leftarm.field_3654 = class_3532.method_15362(limbSwing * 0.6662F) * limbSwingAmount;
     }
 

@@ -5,6 +5,7 @@ import com.simibubi.create.foundation.item.render.CustomRenderedItemModelRendere
 import com.simibubi.create.foundation.item.render.PartialItemModelRenderer;
 
 import net.garlario.createstuffadditions.fuel.FuelStorage;
+import net.garlario.createstuffadditions.fuel.FuelType;
 import net.garlario.createstuffadditions.network.CreateSaModVariables;
 import net.minecraft.class_1799;
 import net.minecraft.class_1921;
@@ -45,11 +46,11 @@ public class SteamBarItemRenderer extends CustomRenderedItemModelRenderer {
         ms.method_22905(0.0625f, 0.0625f, -0.0625f);
 
         // Draw fuel bar
-        int fuelColor = 16099696; // #F5A970
+        int fuelColor = FuelType.Resource.LAVA.barColor;
         drawVanillaBar(ms, buffer, -6.0f, -5.0f, fuelRatio, fuelColor);
 
         // Draw water bar
-        int waterColor = 8361684; // #7F96D4
+        int waterColor = FuelType.Resource.WATER.barColor;
         // The water bar spans y -7 to -5 and the fuel bar -5 to -3, so they touch without
         // overlapping.
         drawVanillaBar(ms, buffer, -6.0f, -7.0f, waterRatio, waterColor);
@@ -57,8 +58,6 @@ public class SteamBarItemRenderer extends CustomRenderedItemModelRenderer {
     }
 
     protected void render(class_1799 stack, CustomRenderedItemModel model, PartialItemModelRenderer renderer, class_811 transformType, class_4587 ms, class_4597 buffer, int light, int overlay) {
-        class_310 mc = class_310. method_1551();
-        mc.method_1480();
         renderer.render(model.getOriginalModel(), light);
 
         if (transformType == class_811.field_4317) {
