@@ -145,8 +145,8 @@ public class CreateSaModItems {
 		return register(name, () -> new class_1792(new class_1792.class_1793()));
 	}
 
-	private static RegistryEntry<class_1792> armor(String name, CSAArmorMaterials material, class_1738.class_8051 type, int durability, boolean piglinNeutral) {
-		return register(name, () -> new CSAArmorItem(() -> material, type, durability, piglinNeutral));
+	private static RegistryEntry<class_1792> armor(String name, CSAArmorMaterials material, class_1738.class_8051 type, int durabilityMultiplier, boolean piglinNeutral) {
+		return register(name, () -> new CSAArmorItem(() -> material, type, durabilityMultiplier, piglinNeutral));
 	}
 
 	private static RegistryEntry<class_1792> tool(String name, Kind kind, CSAToolTier tier, float attackDamage, float attackSpeed) {

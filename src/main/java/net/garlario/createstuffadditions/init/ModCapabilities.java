@@ -6,6 +6,7 @@ import net.fabricmc.fabric.api.transfer.v1.context.ContainerItemContext;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage;
 import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
 import net.garlario.createstuffadditions.configuration.CreateSaConfigConfiguration;
+import net.garlario.createstuffadditions.fuel.FuelStorage;
 import net.garlario.createstuffadditions.fuel.FuelType;
 import net.garlario.createstuffadditions.fuel.FuelableItem;
 import net.garlario.createstuffadditions.item.CustomFluidHandlerItemStack;
@@ -29,13 +30,13 @@ public final class ModCapabilities {
      * here, so items added later never get fluid storage.
      */
     public static void register() {
-        class_1792[] allItems = class_7923.field_41178.method_10220()
+        class_1792[] fuelItems = class_7923.field_41178.method_10220()
                 .filter(item -> typeOf(item) != null)
                 .toArray(class_1792[]::new);
 
         // With no matching items it logs a warning and returns without registering the lookup at
         // all.
-        if (allItems.length == 0) {
+        if (fuelItems.length == 0) {
             LogManager.getLogger(ModCapabilities.class).warn(
                 "No fluid tank item found: ModCapabilities.register() called before the items were registered?"
             );
@@ -48,7 +49,7 @@ public final class ModCapabilities {
             Layout layout = layout(context.getItemVariant().getItem());
             return layout == null ? null
                 : CustomFluidHandlerItemStack.storage(context, layout.capacities(), layout.type().fluidTags());
-        }, allItems);
+        }, fuelItems);
     }
 
     @SuppressWarnings("UnstableApiUsage")
@@ -119,7 +120,7 @@ public final class ModCapabilities {
         double units = CreateSaConfigConfiguration.SPEC.isLoaded() ? value.get() : fallback;
         // The value is rounded to a whole number before multiplying by ten: 800.0 gives 8000, and
         // 12.4 gives 120.
-        return (int) Math.round(units) * 10;
+        return (int) Math.round(units) * FuelStorage.MB_PER_UNIT;
     }
 
     private record Layout(FuelType type, int capacity) {

@@ -34,9 +34,9 @@ public final class DebugPosition {
     }
 
     /** Stores the {@code x y z} arguments and messages the supplied entity with them. */
-    public static void onCommand(CommandContext<class_2168> arguments, class_1297 device) {
+    public static void onCommand(CommandContext<class_2168> arguments, class_1297 entity) {
         // With no entity, the debug fields keep their previous values and nothing is echoed.
-        if (device == null)
+        if (entity == null)
             return;
         double posX = DoubleArgumentType.getDouble(arguments, "x");
         double posY = DoubleArgumentType.getDouble(arguments, "y");
@@ -46,7 +46,7 @@ public final class DebugPosition {
         CreateSaModVariables.db_y = posY;
         CreateSaModVariables.db_z = posZ;
         // Only players get the echo, but other entities still update the fields above.
-        if (device instanceof class_1657 playerEntity && !playerEntity.method_37908().method_8608())
+        if (entity instanceof class_1657 playerEntity && !playerEntity.method_37908().method_8608())
             playerEntity.method_7353(class_2561.method_43470((posX + " " + posY + " " + posZ)), false);
     }
 }

@@ -79,8 +79,8 @@ public final class BlockPicker {
                     if (entityToSpawn != null) {
                         entityToSpawn.method_18800(0.0, 0.0, 0.0);
                         entityToSpawn.method_5636(0.0F);
-                        if (entityToSpawn instanceof LiftedBlockEntity _entity)
-                            _entity.method_5841().method_12778(LiftedBlockEntity.DATA_BLOCK, Optional.of(state));
+                        if (entityToSpawn instanceof LiftedBlockEntity liftedBlock)
+                            liftedBlock.method_5841().method_12778(LiftedBlockEntity.DATA_BLOCK, Optional.of(state));
                     }
                 }
                 // pick the block up: replace it with air (flag 3) and update its neighbours
@@ -104,7 +104,7 @@ public final class BlockPicker {
             setActive(stack, false);
             GadgetSounds.play(level, entity.method_23317(), entity.method_23318(), entity.method_23321(),
                     class_3417.field_19344, 0.3F, -4.0F);
-            class_243 aimTarget = status(entity);
+            class_243 aimTarget = blockAimPoint(entity);
             class_243 look = entity.method_5720();
             boolean sprinting = entity.method_5624();
             if (hasGravityGun(level, stack)) {
@@ -143,27 +143,27 @@ public final class BlockPicker {
             double tx = entity.method_23317() + 3.0 * Math.cos(-entity.method_36455() * Math.PI / 180) * Math.sin(-entity.method_36454() * Math.PI / 180);
             double ty = entity.method_23318() + entity.method_17682() + 3.0 * Math.sin(-entity.method_36455() * Math.PI / 180);
             double tz = entity.method_23321() + 3.0 * Math.cos(-entity.method_36455() * Math.PI / 180) * Math.cos(-entity.method_36454() * Math.PI / 180);
-            class_243 _status = status(entity);
-            boolean arrow = hasGravityGun(level, stack);
+            class_243 blockAim = blockAimPoint(entity);
+            boolean gravityGun = hasGravityGun(level, stack);
             // The cooldown ticks only when something was pulled. If nothing matched, the return
             // skips it, so fuel drains only while pulling.
-            label47: {
+            pulled: {
                 for (class_1297 nearby : nearby(level, entity)) {
                     // The target's half height is subtracted so its middle, not its feet, is drawn
                     // to the aim point.
                     class_243 center = new class_243(tx, ty - nearby.method_17682() * 0.5, tz);
                     if (isClosest(level, BrassCubeREntity.class, center, nearby)) {
                         pullTo(nearby, center, true);
-                        break label47;
-                    } else if (isClosest(level, LiftedBlockEntity.class, _status, nearby)) {
-                        pullTo(nearby, _status, false);
-                        break label47;
+                        break pulled;
+                    } else if (isClosest(level, LiftedBlockEntity.class, blockAim, nearby)) {
+                        pullTo(nearby, blockAim, false);
+                        break pulled;
                     } else if (isClosest(level, class_1541.class, center, nearby)) {
                         pullTo(nearby, center, false);
-                        break label47;
-                    } else if (arrow && ((isClosest(level, class_1309.class, center, nearby) && !sameName(entity, nearby)) || isClosest(level, class_1667.class, center, nearby))) {
+                        break pulled;
+                    } else if (gravityGun && ((isClosest(level, class_1309.class, center, nearby) && !sameName(entity, nearby)) || isClosest(level, class_1667.class, center, nearby))) {
                         pullTo(nearby, center, true);
-                        break label47;
+                        break pulled;
                     }
                 }
                 return;
@@ -197,7 +197,7 @@ public final class BlockPicker {
 
     /** Block raytrace from the eye along the view vector, {@link #REACH} blocks; returns a point
      *  just above the bottom centre of the hit block. */
-    private static class_243 status(class_1297 entity) {
+    private static class_243 blockAimPoint(class_1297 entity) {
         class_243 start = entity.method_5836(1.0F);
         class_2338 hit = entity.method_37908()
                 .method_17742(new class_3959(start, start.method_1019(entity.method_5828(1.0F).method_1021(REACH)),

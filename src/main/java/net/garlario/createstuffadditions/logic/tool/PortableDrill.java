@@ -75,9 +75,9 @@ public final class PortableDrill {
                 && !entity.method_5715() && isBreakable(world, pos)) {
             // Level 1 gives 4 (1.5 rounds to 2), level 3 gives 7, and level 10 or more gives 17.
             double maxBlocks = 2 + Math.round(Math.min(CreateSaModEnchantments.level(itemstack, CreateSaModEnchantments.CHUNK_EATER), 10) * 1.5);
-            double treeSize = mineVein(world, maxBlocks, pos, blockstate);
+            double veinSize = mineVein(world, maxBlocks, pos, blockstate);
             // The vein count does not include the first block, which was charged above.
-            consumeFluids(itemstack, (int) (treeSize * FLUID_PER_BLOCK));
+            consumeFluids(itemstack, (int) (veinSize * FLUID_PER_BLOCK));
         }
 
         if (CreateSaModEnchantments.level(itemstack, CreateSaModEnchantments.DIGGING) != 0
@@ -126,31 +126,31 @@ public final class PortableDrill {
     }
 
     /** Fells a vein, returning how much of it was found, so the fluid bill can be paid for it after. */
-    private static double mineVein(class_1936 world, double ultimateTarget, class_2338 pos, class_2680 original) {
-        // The target is a depth budget, not a block count. Each neighbour gets the budget less
+    private static double mineVein(class_1936 world, double budget, class_2338 pos, class_2680 original) {
+        // The budget counts depth, not blocks. Each neighbour gets the budget less
         // one, so a vein can break more blocks than maxBlocks.
-        if (ultimateTarget <= 0 || !isBreakable(world, pos)) return 0;
+        if (budget <= 0 || !isBreakable(world, pos)) return 0;
 
-        class_2680 leaf = world.method_8320(pos);
+        class_2680 state = world.method_8320(pos);
         if (world instanceof class_3218 server) {
             // The block's drops come only from here, since destroyBlock below is told not to drop
             // anything.
-            class_2248.method_9610(leaf, server, pos, null);
+            class_2248.method_9610(state, server, pos, null);
         }
         world.method_22352(pos, false);
         // With the budget used up, the block is still broken but its neighbours are not visited.
-        if (ultimateTarget - 1 <= 0) return 0;
+        if (budget - 1 <= 0) return 0;
 
-        double currentTarget = 0;
+        double brokenCount = 0;
         for (class_2338 target : List.of(pos.method_10078(), pos.method_10067(), pos.method_10072(), pos.method_10095(), pos.method_10084(), pos.method_10074())) {
             // The vein follows the six faces and only blocks of the original type.
             if (world.method_8320(target).method_26204() == original.method_26204()) {
                 // The +1 counts the neighbour itself, so the total is the number of blocks broken
                 // beyond the starting one.
-                currentTarget += mineVein(world, ultimateTarget - 1, target, original) + 1;
+                brokenCount += mineVein(world, budget - 1, target, original) + 1;
             }
         }
-        return currentTarget;
+        return brokenCount;
     }
 
     private static boolean isBreakable(class_1936 world, class_2338 pos) {
