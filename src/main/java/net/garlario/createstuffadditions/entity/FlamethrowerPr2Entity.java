@@ -81,16 +81,16 @@ public class FlamethrowerPr2Entity extends class_1665 implements class_3856 {
 		if (this.field_7588) this.method_31472();
 	}
 	
-	public static FlamethrowerPr2Entity shoot(class_1937 world, class_1309 entity, class_5819 source) {
+	public static FlamethrowerPr2Entity shoot(class_1937 world, class_1309 entity, class_5819 random) {
 		// Defaults: power 1, no damage, no knockback.
-		return shoot(world, entity, source, 1f, 0, 0);
+		return shoot(world, entity, random, 1f, 0, 0);
 	}
 	
-	public static FlamethrowerPr2Entity shoot(class_1937 world, class_1309 entity, class_5819 source, float pullingPower) {
-		return shoot(world, entity, source, pullingPower * 1f, 0, 0);
+	public static FlamethrowerPr2Entity shoot(class_1937 world, class_1309 entity, class_5819 random, float pullingPower) {
+		return shoot(world, entity, random, pullingPower, 0, 0);
 	}
 	
-	public static FlamethrowerPr2Entity shoot(class_1937 world, class_1309 entity, class_5819 source, float power, double damage, int knockback) {
+	public static FlamethrowerPr2Entity shoot(class_1937 world, class_1309 entity, class_5819 random, float power, double damage, int knockback) {
 		FlamethrowerPr2Entity entityarrow = new FlamethrowerPr2Entity(CreateSaModEntities.FLAMETHROWER_PR_2.get(), entity, world);
 		// The speed argument is power times 2, so power 1 gives 2. The last argument is 0.
 		entityarrow.method_7485(entity.method_5828(1).field_1352, entity.method_5828(1).field_1351, entity.method_5828(1).field_1350, power * 2, 0);
@@ -99,9 +99,9 @@ public class FlamethrowerPr2Entity extends class_1665 implements class_3856 {
 		entityarrow.method_7438(damage);
 		entityarrow.method_7449(knockback);
 		world.method_8649(entityarrow);
-		// The pitch is 1/(r*0.5+1) + power/2, with r from source.method_43057(). At power 1, r=0
+		// The pitch is 1/(r*0.5+1) + power/2, with r from random.method_43057(). At power 1, r=0
 		// gives 1.5 and r=0.5 gives 1.3.
-		world.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_7923.field_41172.method_10223(new class_2960("entity.blaze.shoot")), class_3419.field_15248, 1, 1 / (source.method_43057() * 0.5f + 1) + (power / 2));
+		world.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_7923.field_41172.method_10223(new class_2960("entity.blaze.shoot")), class_3419.field_15248, 1, 1 / (random.method_43057() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 

@@ -77,13 +77,13 @@ public class FlamethrowerPrEntity extends class_1665 implements class_3856 {
 			this.method_31472();
 	}
 
-	public static FlamethrowerPrEntity shoot(class_1937 world, class_1309 entity, class_5819 source) {
+	public static FlamethrowerPrEntity shoot(class_1937 world, class_1309 entity, class_5819 random) {
 		// Defaults: power 1, no extra damage, no knockback.
-		return shoot(world, entity, source, 1f, 0, 0);
+		return shoot(world, entity, random, 1f, 0, 0);
 	}
 
-	public static FlamethrowerPrEntity shoot(class_1937 world, class_1309 entity, class_5819 source, float pullingPower) {
-		return shoot(world, entity, source, pullingPower * 1f, 0, 0);
+	public static FlamethrowerPrEntity shoot(class_1937 world, class_1309 entity, class_5819 random, float pullingPower) {
+		return shoot(world, entity, random, pullingPower, 0, 0);
 	}
 
 	public static FlamethrowerPrEntity shoot(class_1937 world, class_1309 entity, class_5819 random, float power, double damage, int knockback) {

@@ -55,12 +55,12 @@ public class LiftedBlockEntity extends class_1308 {
     @Override
     protected void method_5693() {
         super.method_5693();
-        class_2945 builder = this.field_6011;
-        builder.method_12784(SPAWN_POS, class_2338.field_10980);
-        builder.method_12784(GROUND_TIME, 0);
-        builder.method_12784(GRABBED, false);
-        builder.method_12784(DATA_BLOCK, Optional.empty());
-        builder.method_12784(DATA_BLOCK_ENTITY, new class_2487());
+        class_2945 dataTracker = this.field_6011;
+        dataTracker.method_12784(SPAWN_POS, class_2338.field_10980);
+        dataTracker.method_12784(GROUND_TIME, 0);
+        dataTracker.method_12784(GRABBED, false);
+        dataTracker.method_12784(DATA_BLOCK, Optional.empty());
+        dataTracker.method_12784(DATA_BLOCK_ENTITY, new class_2487());
     }
 
     public class_2338 getStartPos() {

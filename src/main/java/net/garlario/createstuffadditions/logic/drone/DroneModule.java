@@ -82,12 +82,12 @@ public abstract class DroneModule {
 
     // called when the module entity is hurt. without an attacker nothing happens;
     // otherwise the module drops its contents and is removed.
-    public final void onHurt(class_1936 world, double x, double y, double z, class_1297 moduleEntity, @Nullable class_1297 entity) {
-        if (entity == null)
+    public final void onHurt(class_1936 world, double x, double y, double z, class_1297 moduleEntity, @Nullable class_1297 attacker) {
+        if (attacker == null)
             return;
         // ownerOf gives null for a mount that isn't tameable, so every player is refused on such a
         // mount; non-player sources can always break it.
-        if (moduleEntity.method_5765() && entity instanceof class_1657 && entity != ownerOf(moduleEntity.method_5854())) {
+        if (moduleEntity.method_5765() && attacker instanceof class_1657 && attacker != ownerOf(moduleEntity.method_5854())) {
             // players other than the drone's owner can't break a mounted module
             return;
         }
@@ -214,7 +214,7 @@ public abstract class DroneModule {
 
     @Nullable
     private static class_1309 ownerOf(@Nullable class_1297 mount) {
-        return mount instanceof class_1321 mount1 ? mount1.method_35057() : null;
+        return mount instanceof class_1321 tameable ? tameable.method_35057() : null;
     }
 
     // entities aren't matched with the owner by UUID,

@@ -77,10 +77,10 @@ public class BrassDroneGUIMenu extends class_1703 implements Supplier<Map<Intege
     public boolean method_7597(class_1657 player) {
         // The entity is looked up again on every call, so a module that is removed or dies ends
         // the menu.
-        class_1297 entity = this.world.method_8469(this.entityId);
+        class_1297 module = this.world.method_8469(this.entityId);
 
         // Only allow the GUI to work if one of the modules is bound to the drone and is alive
-        if((entity instanceof FanModuleEntity || entity instanceof VaultModuleEntity || entity instanceof MagnetModuleEntity || entity instanceof DrillModuleEntity) && entity.method_5805()){
+        if((module instanceof FanModuleEntity || module instanceof VaultModuleEntity || module instanceof MagnetModuleEntity || module instanceof DrillModuleEntity) && module.method_5805()){
             return true;
         }
 

@@ -138,42 +138,42 @@ public class VaultModuleGUIMenu extends class_1703 implements Supplier<Map<Integ
         class_1799 itemstack = class_1799.field_8037;
         class_1735 slot = this.field_7761.get(index);
         if (slot != null && slot.method_7681()) {
-            class_1799 itemstack1 = slot.method_7677();
-            itemstack = itemstack1.method_7972();
+            class_1799 slotStack = slot.method_7677();
+            itemstack = slotStack.method_7972();
             // Vault slots move into player slots 9-44, filling from the end. Player slots try the
             // vault first.
             if (index < 9) {
-                if (!this.method_7616(itemstack1, 9, this.field_7761.size(), true))
+                if (!this.method_7616(slotStack, 9, this.field_7761.size(), true))
                     return class_1799.field_8037;
-                slot.method_7670(itemstack1, itemstack);
-            } else if (!this.method_7616(itemstack1, 0, 9, false)) {
+                slot.method_7670(slotStack, itemstack);
+            } else if (!this.method_7616(slotStack, 0, 9, false)) {
                 // When the vault takes none of it, grid slots (9-35) move to the row (36-44) and
                 // row slots move to the grid. The empty stack is returned in either case.
                 if (index < 9 + 27) {
-                    if (!this.method_7616(itemstack1, 9 + 27, this.field_7761.size(), true))
+                    if (!this.method_7616(slotStack, 9 + 27, this.field_7761.size(), true))
                         return class_1799.field_8037;
                 } else {
-                    if (!this.method_7616(itemstack1, 9, 9 + 27, false))
+                    if (!this.method_7616(slotStack, 9, 9 + 27, false))
                         return class_1799.field_8037;
                 }
                 return class_1799.field_8037;
             }
-            if (itemstack1.method_7947() == 0) {
+            if (slotStack.method_7947() == 0) {
                 slot.method_7673(class_1799.field_8037);
             } else {
                 slot.method_7668();
             }
             // An unchanged count means nothing moved.
-            if (itemstack1.method_7947() == itemstack.method_7947())
+            if (slotStack.method_7947() == itemstack.method_7947())
                 return class_1799.field_8037;
-            slot.method_7667(playerIn, itemstack1);
+            slot.method_7667(playerIn, slotStack);
         }
         return itemstack;
     }
 
     @Override
     protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean reverse) {
-        boolean flag = false;
+        boolean moved = false;
         int i = startIndex;
         if (reverse) {
             i = endIndex - 1;
@@ -185,20 +185,20 @@ public class VaultModuleGUIMenu extends class_1703 implements Supplier<Map<Integ
                 class_1735 slot = this.field_7761.get(i);
                 class_1799 itemstack = slot.method_7677();
                 if (slot.method_7680(itemstack) && !itemstack.method_7960() && class_1799.method_31577(stack, itemstack)) {
-                    int j = itemstack.method_7947() + stack.method_7947();
+                    int combinedCount = itemstack.method_7947() + stack.method_7947();
                     int maxSize = slot.method_7676(itemstack);
                     // E.g. 40 held and 30 incoming with limit 64 gives 70, which does not fit: the
                     // slot becomes 64 and the incoming stack shrinks to 6.
-                    if (j <= maxSize) {
+                    if (combinedCount <= maxSize) {
                         stack.method_7939(0);
-                        itemstack.method_7939(j);
+                        itemstack.method_7939(combinedCount);
                         slot.method_7673(itemstack);
-                        flag = true;
+                        moved = true;
                     } else if (itemstack.method_7947() < maxSize) {
                         stack.method_7934(maxSize - itemstack.method_7947());
                         itemstack.method_7939(maxSize);
                         slot.method_7673(itemstack);
-                        flag = true;
+                        moved = true;
                     }
                 }
 
@@ -219,15 +219,15 @@ public class VaultModuleGUIMenu extends class_1703 implements Supplier<Map<Integ
             }
 
             while(reverse ? i >= startIndex : i < endIndex) {
-                class_1735 slot1 = this.field_7761.get(i);
-                class_1799 itemstack1 = slot1.method_7677();
-                if (itemstack1.method_7960() && slot1.method_7680(stack)) {
-                    int maxStackSize = slot1.method_7676(stack);
+                class_1735 slot = this.field_7761.get(i);
+                class_1799 slotStack = slot.method_7677();
+                if (slotStack.method_7960() && slot.method_7680(stack)) {
+                    int maxStackSize = slot.method_7676(stack);
                     // At most maxStackSize goes in, and only one empty slot is filled; e.g. 100
                     // with limit 64 places 64 and leaves 36 in stack.
-                    slot1.method_48931(stack.method_7971(Math.min(stack.method_7947(), maxStackSize)));
-                    slot1.method_7668();
-                    flag = true;
+                    slot.method_48931(stack.method_7971(Math.min(stack.method_7947(), maxStackSize)));
+                    slot.method_7668();
+                    moved = true;
                     break;
                 }
 
@@ -239,7 +239,7 @@ public class VaultModuleGUIMenu extends class_1703 implements Supplier<Map<Integ
             }
         }
 
-        return flag;
+        return moved;
 
     }
 
