@@ -88,10 +88,10 @@ public final class Host {
                 entrypoints.add(mod.getAsJsonObject("entrypoints"));
             }
         }
-        for (JsonObject mod : entrypoints) for (JsonElement main : mod.getAsJsonArray("main")) ((ModInitializer) create(main)).onInitialize();
+        for (JsonObject modEntrypoints : entrypoints) for (JsonElement entrypoint : modEntrypoints.getAsJsonArray("main")) ((ModInitializer) create(entrypoint)).onInitialize();
         // The client exists before its entrypoints run, as in the game.
         client = new class_310();
-        for (JsonObject mod : entrypoints) for (JsonElement entry : mod.getAsJsonArray("client")) ((ClientModInitializer) create(entry)).onInitializeClient();
+        for (JsonObject modEntrypoints : entrypoints) for (JsonElement entrypoint : modEntrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(entrypoint)).onInitializeClient();
         // The client's resource load: particle sprites, model layers baked, then every entity renderer built.
         ParticleFactoryRegistry particles = ParticleFactoryRegistry.getInstance();
         particles.pending.forEach((type, pending) -> particles.factories.put(type, pending.create(new Sprites(class_7923.field_41180.method_10221(type)))));

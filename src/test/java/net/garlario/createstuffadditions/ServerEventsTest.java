@@ -78,16 +78,16 @@ class ServerEventsTest {
     @Test
     void joiningCopiesTheConfigAndSyncsEveryValueToTheClient() {
         class_3218 world = Host.server.method_30002();
-        MapVariables server = MapVariables.get(world);
-        server.smallTankCapacity = 123;
-        server.enableDiggingEnchant = false;
+        MapVariables serverVars = MapVariables.get(world);
+        serverVars.smallTankCapacity = 123;
+        serverVars.enableDiggingEnchant = false;
         new SavedDataSyncMessage(0, new MapVariables()).sendTo(Host.player);
         assertEquals(800, clientVars().smallTankCapacity);
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(Host.player.field_13987, null, Host.server);
-        assertEquals(500, server.smallTankCapacity);
-        assertTrue(server.enableDiggingEnchant);
+        assertEquals(500, serverVars.smallTankCapacity);
+        assertTrue(serverVars.enableDiggingEnchant);
         // Every value, read back through the saved form, is the server's.
-        assertEquals(server.method_75(new class_2487()), clientVars().method_75(new class_2487()));
+        assertEquals(serverVars.method_75(new class_2487()), clientVars().method_75(new class_2487()));
         // A message without data leaves the client's copy as it is.
         MapVariables held = clientVars();
         new SavedDataSyncMessage(0, null).sendTo(Host.player);

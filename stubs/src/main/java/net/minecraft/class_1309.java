@@ -182,7 +182,7 @@ public abstract class class_1309 extends class_1297 {
         } else if (fallFlying) {
             class_243 v = method_18798(), look = method_5720();
             float pitchRad = method_36455() * (float) (Math.PI / 180);
-            double horizLook = Math.sqrt(look.field_1352 * look.field_1352 + look.field_1350 * look.field_1350), horizVel = Math.sqrt(v.method_37267());
+            double horizLook = Math.sqrt(look.field_1352 * look.field_1352 + look.field_1350 * look.field_1350), horizVel = Math.sqrt(v.method_37268());
             double c = Math.cos(pitchRad);
             c = c * c * Math.min(1.0, look.method_1033() / 0.4);
             v = v.method_1031(0, g * (-1 + c * 0.75), 0);

@@ -22,11 +22,11 @@ public class class_1324 {
     public void method_6202(class_1322 modifier) { idToModifiers.remove(modifier.method_6189()); } // removeModifier
 
     public double method_6194() { // getValue
-        double d = baseValue;
-        for (class_1322 m : idToModifiers.values()) if (m.method_6182() == class_1322.class_1323.field_6328) d += m.method_6186();
-        double e = d;
-        for (class_1322 m : idToModifiers.values()) if (m.method_6182() == class_1322.class_1323.field_6330) e += d * m.method_6186();
-        for (class_1322 m : idToModifiers.values()) if (m.method_6182() == class_1322.class_1323.field_6331) e *= 1 + m.method_6186();
-        return type.method_6165(e);
+        double base = baseValue;
+        for (class_1322 modifier : idToModifiers.values()) if (modifier.method_6182() == class_1322.class_1323.field_6328) base += modifier.method_6186();
+        double value = base;
+        for (class_1322 modifier : idToModifiers.values()) if (modifier.method_6182() == class_1322.class_1323.field_6330) value += base * modifier.method_6186();
+        for (class_1322 modifier : idToModifiers.values()) if (modifier.method_6182() == class_1322.class_1323.field_6331) value *= 1 + modifier.method_6186();
+        return type.method_6165(value);
     }
 }

@@ -17,7 +17,7 @@ public abstract class class_1676 extends class_1297 {
         class_243 v = new class_243(x, y, z).method_1029().method_1031(r.method_43059() * 0.0075 * divergence, r.method_43059() * 0.0075 * divergence, r.method_43059() * 0.0075 * divergence).method_1021(speed);
         method_18799(v);
         method_36456((float) (Math.atan2(v.field_1352, v.field_1350) * 180 / Math.PI));
-        method_36457((float) (Math.atan2(v.field_1351, Math.sqrt(v.method_37267())) * 180 / Math.PI));
+        method_36457((float) (Math.atan2(v.field_1351, Math.sqrt(v.method_37268())) * 180 / Math.PI));
         field_5982 = method_36454(); field_6004 = method_36455();
     }
 

@@ -19,7 +19,7 @@ public class class_243 implements class_2374 {
     public class_243 method_1029() { double l = method_1033(); return l < 1.0E-4 ? field_1353 : new class_243(field_1352 / l, field_1351 / l, field_1350 / l); } // normalize
     public double method_1033() { return Math.sqrt(method_1027()); } // length
     public double method_1027() { return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350; } // lengthSquared
-    public double method_37267() { return field_1352 * field_1352 + field_1350 * field_1350; } // horizontalLengthSquared
+    public double method_37268() { return field_1352 * field_1352 + field_1350 * field_1350; } // horizontalLengthSquared
     public double method_1025(class_243 v) { return v.method_1020(this).method_1027(); } // squaredDistanceTo
     public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); } // distanceTo
     public class_243 method_35590(class_243 to, double delta) { return new class_243(class_3532.method_16436(delta, field_1352, to.field_1352), class_3532.method_16436(delta, field_1351, to.field_1351), class_3532.method_16436(delta, field_1350, to.field_1350)); } // lerp

@@ -18,6 +18,4 @@ public final class PlayerLookup {
     public static Collection<class_3222> world(class_3218 world) {
         return new ArrayList<>(world.method_18456());
     }
-
-    /** Players that see the entity: here, every other player in its world. */
 }
